@@ -1,0 +1,31 @@
+package com.th.mobile.collection.android.adapter;
+
+import android.widget.TextView;
+
+import com.th.mobile.collection.android.R;
+import com.th.mobile.collection.android.activity.base.BaseActivity;
+import com.th.mobile.collection.android.vo.item.ChildServeOutItem;
+
+import java.util.ArrayList;
+
+public class BulletinOutChildListAdapter extends SimpleAdapter<ChildServeOutItem>{
+
+	public BulletinOutChildListAdapter(BaseActivity activity) {
+		// Reuses the birth-out-control layout, so holder fields match that layout's ids.
+		super(activity, new ArrayList<ChildServeOutItem>(), R.layout.item_todo_birth_out_control ,ViewHolder.class);
+	}
+	
+	// 声明每个Item中的View
+	protected static class ViewHolder {		
+		protected TextView xm;
+		protected TextView sfzjhm;
+		protected TextView fsd;
+		protected TextView jsd;
+		protected TextView remaintime;
+	}
+	
+	
+	
+	
+
+}

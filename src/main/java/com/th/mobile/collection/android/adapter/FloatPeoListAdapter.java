@@ -1,0 +1,101 @@
+package com.th.mobile.collection.android.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.th.mobile.collection.android.R;
+import com.th.mobile.collection.android.activity.base.BaseActivity;
+import com.th.mobile.collection.android.componet.LeaveRegisterDialog;
+import com.th.mobile.collection.android.util.ItemUtil;
+import com.th.mobile.collection.android.vo.item.PeopleLeaveItem;
+
+import java.util.List;
+
+/**
+ * 浮动人口离开登记适配器
+ */
+@SuppressWarnings("rawtypes")
+public class FloatPeoListAdapter extends SpecificAdapter<PeopleLeaveItem> implements
+		AdapterView.OnItemClickListener {
+
+	private ViewHolder holder;
+	/**
+	 * Replaced by a new dialog on every click.
+	 */
+	private LeaveRegisterDialog dialog;
+
+	/**
+	 * @param activity 上下文的父对象
+	 */
+	public FloatPeoListAdapter(BaseActivity activity, List<PeopleLeaveItem> data) {
+		// The data list passed in is used directly as the adapter's backing list.
+		super(activity, data, R.layout.item_float_leave_list);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Zero is transparent.
+		parent.setBackgroundColor(0);
+		if (convertView == null) {
+			convertView = activity.makeView(layoutId);
+			holder = new ViewHolder();
+			holder.wisfield001 = (TextView) convertView
+					.findViewById(R.id.wisfield001);
+			holder.wisfield011 = (TextView) convertView
+					.findViewById(R.id.wisfield011);
+			holder.scwisfield061 = (TextView) convertView
+					.findViewById(R.id.scwisfield061);
+			holder.wisfield003 = (TextView) convertView
+					.findViewById(R.id.wisfield003);
+			holder.wisfield005 = (TextView) convertView
+					.findViewById(R.id.wisfield005);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		PeopleLeaveItem item = getItem(position);
+		if (item != null) {
+			holder.wisfield001.setText(item.getWisfield001());
+			holder.wisfield011.setText(item.getWisfield011());
+			// The lookup uses code 106, and the raw value is shown if it throws.
+			try {
+				holder.scwisfield061.setText(ItemUtil
+						.getViewTitle(106, item
+								.getScwisfield061()));
+			} catch (Exception e) {
+				holder.scwisfield061.setText(item.getScwisfield061());
+			}
+			holder.wisfield003.setText(item.getWisfield003());
+			holder.wisfield005.setText(item.getWisfield005());
+		}
+		return convertView;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		PeopleLeaveItem item = (PeopleLeaveItem) parent.getAdapter().getItem(
+				position);
+
+		// Each click builds a new dialog for saveFloatOutLeave and shows the clicked item.
+		dialog = new LeaveRegisterDialog(activity, "saveFloatOutLeave",
+				this);
+		dialog.show(item);
+	}
+
+	private static class ViewHolder {
+		private TextView wisfield001;
+		private TextView wisfield011;
+		private TextView scwisfield061;
+		private TextView wisfield003;
+		private TextView wisfield005;
+
+	}
+
+}
