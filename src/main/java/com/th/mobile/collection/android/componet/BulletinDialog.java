@@ -96,7 +96,7 @@ public class BulletinDialog extends Dialog {
 
 						} else {
 							info.setRefuseReason(reason);
-							new TbAcceptTask<>(context, info
+							new TbAcceptTask(context, info
 									.getAdapter(), info.getItem(),
 									BulletinDialog.this).execute(info);
 						}
@@ -117,7 +117,7 @@ public class BulletinDialog extends Dialog {
 	 */
 	private void receive(TbInfo<?> info) {
 		info.setReceiveState("1");
-		new TbAcceptTask<>(context, info.getAdapter(), info.getItem(),
+		new TbAcceptTask(context, info.getAdapter(), info.getItem(),
 				BulletinDialog.this).execute(info);
 	}
 

@@ -8,17 +8,17 @@ import com.th.mobile.collection.android.adapter.SpecificAdapter;
 import com.th.mobile.collection.android.listener.SimpleRegionInputListener;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.vo.item.PeopleLeaveItem;
-import com.th.mobile.collection.android.vo.lg.MobileFloatLeavaVO;
+import com.th.mobile.collection.android.vo.lg.MobileFloatBackVO;
 import com.th.mobile.collection.android.vo.sys.Region;
 
 /**
  * Dialog for recording a leave for one person; the form fills from the item passed to show and
  * writes back that item's pipbh.
  */
-public class LeaveRegisterDialog extends FloatRegisterDialog<MobileFloatLeavaVO, PeopleLeaveItem>{
+public class LeaveRegisterDialog extends FloatRegisterDialog<MobileFloatBackVO, PeopleLeaveItem>{
 
 	public LeaveRegisterDialog(BaseActivity activity, String mName, SpecificAdapter<PeopleLeaveItem> adapter) {
-		super(activity, R.layout.frag_dialog_leave,MobileFloatLeavaVO.class, mName, adapter);
+		super(activity, R.layout.frag_dialog_leave,MobileFloatBackVO.class, mName, adapter);
 		TextView addr = (TextView)findViewById(R.id.local_place);
 		TextView code = (TextView)findViewById(R.id.local_code);
 		// Root of the region tree the picker starts from, a non-leaf at level 0 with bh "0"; the
@@ -36,7 +36,7 @@ public class LeaveRegisterDialog extends FloatRegisterDialog<MobileFloatLeavaVO,
 	public void show(PeopleLeaveItem item) {
 		// Keep the item so getVO can copy its pipbh back, since the form does not carry it.
 		this.setTemp(item);
-		MobileFloatLeavaVO formVO = new MobileFloatLeavaVO();
+		MobileFloatBackVO formVO = new MobileFloatBackVO();
 		formVO.setPipbh(item.getPipbh());
 		formVO.setName(item.getWisfield001());
 		formVO.setLocalPlace(item.getWisfield003());
@@ -51,9 +51,9 @@ public class LeaveRegisterDialog extends FloatRegisterDialog<MobileFloatLeavaVO,
 	}
 	
 	@Override
-	public MobileFloatLeavaVO getVO() throws Exception{
+	public MobileFloatBackVO getVO() throws Exception{
 		// Call only after show, because temp is set there.
-		MobileFloatLeavaVO vo = super.getVO();
+		MobileFloatBackVO vo = super.getVO();
 		vo.setPipbh(temp.getPipbh());
 		return vo;
 	}

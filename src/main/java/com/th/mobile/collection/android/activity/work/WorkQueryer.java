@@ -1,15 +1,13 @@
 package com.th.mobile.collection.android.activity.work;
 
-import android.os.Message;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import com.th.mobile.collection.android.activity.datamaintain.WisDetail;
 import com.th.mobile.collection.android.adapter.PeopleSummaryAdapter;
 import com.th.mobile.collection.android.componet.CutPageListView;
-import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.handler.CutPageQueryHandler;
+import com.th.mobile.collection.android.handler.QueryPersonHandler;
 import com.th.mobile.collection.android.query.QueryDialog;
 import com.th.mobile.collection.android.query.QueryInfo;
 import com.th.mobile.collection.android.thread.QueryPersonThread;
@@ -114,25 +112,6 @@ public class WorkQueryer implements AdapterView.OnItemClickListener{
 		final PeopleSummary ps = (PeopleSummary) ((Adapter) parent.getAdapter()).getItem(position);
 		activity.showProgress("请稍后");
 		// Loads the full record of the tapped row before opening the detail screen.
-		BaseHandler handler = new BaseHandler(activity){
-			@Override
-			public void handleMessage(Message msg) {
-				super.handleMessage(msg, false);
-				// -2 marks failure; any other result opens WisDetail, otherwise only the progress
-				// is dismissed.
-				if(msg.what != -2){
-					new Thread() {
-						@Override
-						public void run() {
-							activity.skip(WisDetail.class);
-						}
-					}.start();
-					
-				} else {
-					activity.dismissProgress();
-				}
-			}
-		};
-		new QueryPersonThread(handler, ps).start();
+		new QueryPersonThread(new QueryPersonHandler(activity), ps).start();
 	}
 }
