@@ -233,12 +233,12 @@ public class Index extends BaseActivity {
 	}
 	
 	/**
-	 * Returns the first item whose title equals the given string, or null when none matches or the
+	 * Returns the first item whose action equals the given string, or null when none matches or the
 	 * list is empty.
 	 */
 	private FunctionItem getFunctionItemByAction(List<FunctionItem> data,String action){
 		for(int i = 0 ;i < data.size() ;i++){
-			if(action.equals(data.get(i).getTitle())){
+			if(action.equals(data.get(i).getAction())){
 				return data.get(i);
 			}
 		}

@@ -1,6 +1,7 @@
 package com.th.mobile.collection.android.api;
 
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.util.HttpUtil;
 import com.th.mobile.collection.android.vo.sys.ApproveVo;
@@ -96,7 +97,7 @@ public class CspVerify {
 	}
 	
 	private JSONObject parseResult(ApproveVo vo) throws Exception {
-		HttpResponse resp = HttpUtil.request("http://203.0.113.1:8767/Auth", vo.toJSON().toString());
+		HttpResponse resp = HttpUtil.request(SysConst.CSP_URL, vo.toJSON().toString());
         String result = EntityUtils.toString(resp.getEntity());
 		JSONObject json = new JSONObject(result);
 		Debug.log("code:" + json.getInt("code") + ";msg:" + json.getString("msg"));

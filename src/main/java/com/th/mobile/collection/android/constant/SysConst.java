@@ -8,10 +8,10 @@ import java.io.File;
  * 系统使用的常量
  */
 public interface SysConst {
-	/**认证登陆的服务请求URL*/
-	public static final String URL = "http://mobile.collection.example/ms/service.do";
-	/**认证登陆的服务请求URL(ip地址)*/
-	public static final String CSP_URL = "http://203.0.113.10:8767/Auth";
+	/**认证登陆的服务请求URL，系统属性scpip.url可覆盖*/
+	public static final String URL = System.getProperty("scpip.url", "http://mobile.collection.example/ms/service.do");
+	/**认证登陆的服务请求URL(ip地址)，系统属性scpip.csp.url可覆盖*/
+	public static final String CSP_URL = System.getProperty("scpip.csp.url", "http://203.0.113.10:8767/Auth");
 	/**设置根节点区域编号(1)*/
 	public static final String ROOT_BH_1 = "0";
 	/**设置根节点区域编号(2)*/

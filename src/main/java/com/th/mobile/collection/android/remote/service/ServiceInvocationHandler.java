@@ -3,6 +3,7 @@ package com.th.mobile.collection.android.remote.service;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.remote.http.HttpCenter;
 import com.th.mobile.collection.android.remote.http.request.Response;
 import com.th.mobile.collection.android.vo.sys.UserInfo;
@@ -46,7 +47,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
 		param.put("sessionId", user == null ? "" : user.getSessionId());
 		param.put("apkVersion", Config.getApkVer());
 		
-		Response response = httpCenter.createRequest().post( "http://collection.example/ms/service.do", param);
+		Response response = httpCenter.createRequest().post(SysConst.URL, param);
 		ClientResponse result = new ClientResponse(response);
 		return result;
 	}
