@@ -122,7 +122,7 @@ public class Store {
 		return id;
 	}
 
-	synchronized boolean hasSession(String id) {
+	public synchronized boolean hasSession(String id) {
 		return id != null && sessions.containsKey(id);
 	}
 

@@ -2,16 +2,22 @@ package com.th.mobile.collection.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
 
+import com.th.mobile.collection.android.activity.Index;
+import com.th.mobile.collection.android.activity.Portal;
 import com.th.mobile.collection.android.constant.SysConst;
 import com.th.stub.server.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,16 +64,61 @@ public final class AppHost {
 		return server();
 	}
 
+	/** Starts Portal as the launcher does. */
+	public static Portal portal() {
+		return Robolectric.buildActivity(Portal.class,
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+	}
+
+	/** Fills the login form and taps login. */
+	public static void fill(Portal p, String bh, String name, String pwd, String tel) {
+		((EditText) p.findViewById(R.id.login_bh)).setText(bh);
+		((EditText) p.findViewById(R.id.login_username)).setText(name);
+		((EditText) p.findViewById(R.id.login_pwd)).setText(pwd);
+		((EditText) p.findViewById(R.id.login_tel)).setText(tel);
+		p.findViewById(R.id.login).performClick();
+	}
+
+	/** The next screen that the activity starts, waited for. */
+	public static Intent next(Activity activity) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		waitFor("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Opens the screen that the intent names, as the system would. */
+	public static <T extends Activity> T open(Intent intent) throws Exception {
+		@SuppressWarnings("unchecked")
+		Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Logs the seeded user in from a new phone and opens the home grid. */
+	public static Index logIn(String imei, String bh, String name, String pwd, String tel) throws Exception {
+		phone(imei);
+		Portal p = portal();
+		fill(p, bh, name, pwd, tel);
+		return open(next(p));
+	}
+
 	/** Runs the main looper until the condition holds, as the phone's UI thread would while threads work. */
 	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
+		if (!waitFor(what, condition, 15000)) {
+			throw new AssertionError("timed out waiting for " + what);
+		}
+	}
+
+	/** The same for at most the given time; tells whether the condition came to hold. */
+	public static boolean waitFor(String what, BooleanSupplier condition, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out waiting for " + what);
+				return false;
 			}
 			ShadowLooper.idleMainLooper();
 			Thread.sleep(20);
 		}
+		return true;
 	}
 
 	private static void delete(File f) {
