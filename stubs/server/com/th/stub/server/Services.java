@@ -60,6 +60,7 @@ final class Services {
 			st.crashReports.add(r);
 			return "";
 		});
+		PeopleServices.register(s);
 	}
 
 	/**

@@ -20,7 +20,9 @@ import java.util.UUID;
  * Rows are plain maps with the JSON keys of the seed files. Seeded users (passwords as MD5 digests):
  * zhangsan/510104 pwd 123456 (exempt from phone verification), lisi/510104001 pwd 654321 (must
  * verify), wangwu/510105 pwd 123456 (state 1, disabled), zhaoliu/510104001001 pwd 123456 (state 3,
- * pending).
+ * pending). Seeded people, all in 中新街社区 510104001001: the married couple 张建国 (man, pipid 1)
+ * and 李秀英 (woman, pipid 2) in household 51010400100100000001; 王芳 (woman, pipid 3, unmarried,
+ * household …002) and 刘强 (man, pipid 4, unmarried, household …003).
  */
 public class Store {
 
@@ -37,6 +39,17 @@ public class Store {
 	final Map<String, String> links = new HashMap<String, String>();
 	int itemVersion;
 	int regionVersion;
+	/** People as the client's People JSON (see PeopleServices), seeded from people.json */
+	final List<Map<String, Object>> people;
+	/** every uuid a person was seeded or uploaded under -> that person */
+	final Map<String, Map<String, Object>> uuids = new HashMap<String, Map<String, Object>>();
+	/** upload uuid -> the PeopleInfo.version received, or ignored, for it */
+	final Map<String, Long> received = new HashMap<String, Long>();
+	final Map<String, Long> ignored = new HashMap<String, Long>();
+	/** person uuid -> the last location sent for it */
+	final Map<String, Map<String, Object>> locations = new LinkedHashMap<String, Map<String, Object>>();
+	/** The last server id handed out (pipid, pipRecordId, household numbers); seed ids stay below 1000. */
+	long seq = 1000;
 
 	@SuppressWarnings("unchecked")
 	Store(File dir) throws IOException {
@@ -50,6 +63,10 @@ public class Store {
 		items = (List<Map<String, Object>>) it.get("items");
 		notifies = (List<Map<String, Object>>) read("notifies.json");
 		releases = (List<Map<String, Object>>) read("releases.json");
+		people = (List<Map<String, Object>>) read("people.json");
+		for (Map<String, Object> p : people) {
+			uuids.put((String) p.get("uuid"), p);
+		}
 	}
 
 	private Object read(String name) throws IOException {
@@ -109,6 +126,21 @@ public class Store {
 	/** The crash reports received so far: imei, message, apkVersion. */
 	public synchronized List<Map<String, Object>> crashReports() {
 		return new ArrayList<Map<String, Object>>(crashReports);
+	}
+
+	/** The stored person seeded or uploaded under this uuid, or with this bh; null if none. */
+	public synchronized Map<String, Object> person(String uuidOrBh) {
+		for (Map<String, Object> p : people) {
+			if (p.get("bh").equals(uuidOrBh)) {
+				return p;
+			}
+		}
+		return uuids.get(uuidOrBh);
+	}
+
+	/** The locations received so far: person uuid -> {latitude, longitude, address}. */
+	public synchronized Map<String, Map<String, Object>> locations() {
+		return new LinkedHashMap<String, Map<String, Object>>(locations);
 	}
 
 	/** Forgets every session, so the next call that needs one is refused as timed out. */
