@@ -61,6 +61,13 @@ final class Services {
 			return "";
 		});
 		PeopleServices.register(s);
+		LocalDataServices.register(s);
+		BulletinServices.register(s);
+		FloatingServices.register(s);
+		AssistServices.register(s);
+		QualityServices.register(s);
+		ReportServices.register(s);
+		SettingsServices.register(s);
 	}
 
 	/**

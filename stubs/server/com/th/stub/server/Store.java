@@ -69,7 +69,8 @@ public class Store {
 		}
 	}
 
-	private Object read(String name) throws IOException {
+	/** A seed file of the data folder, parsed. */
+	Object read(String name) throws IOException {
 		return Json.parse(new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8));
 	}
 

@@ -1,19 +1,21 @@
 package com.th.mobile.collection.android.activity.datamaintain;
 
-import static com.th.mobile.collection.android.AppHost.logIn;
 import static com.th.mobile.collection.android.AppHost.next;
 import static com.th.mobile.collection.android.AppHost.waitFor;
+import static com.th.mobile.collection.android.Screens.alert;
+import static com.th.mobile.collection.android.Screens.listIn;
+import static com.th.mobile.collection.android.Screens.openItem;
+import static com.th.mobile.collection.android.Screens.pickRegion;
+import static com.th.mobile.collection.android.Screens.tap;
+import static com.th.mobile.collection.android.Screens.text;
+import static com.th.mobile.collection.android.Screens.zhangsan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,15 +27,12 @@ import com.th.mobile.collection.android.componet.SpouseSelectDialog;
 import com.th.mobile.collection.android.componet.tab.WisTab;
 import com.th.mobile.collection.android.content.wis.WisContent;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
-import com.th.mobile.collection.android.vo.sys.FunctionItem;
 import com.th.mobile.collection.android.vo.sys.LocalDataInfo;
 import com.th.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,74 +45,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleCardsTest {
 
-	public static <T extends Activity> T openItem(Index index, String action) throws Exception {
-		GridView grid = (GridView) index.findViewById(R.id.function_grid);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (action.equals(((FunctionItem) grid.getAdapter().getItem(i)).getAction())) {
-				grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-				return AppHost.open(next(index));
-			}
-		}
-		throw new AssertionError(action);
-	}
-
-	public static Index zhangsan(String imei) throws Exception {
-		return logIn(imei, "510104", "zhangsan", "123456", "13800000001");
-	}
-
-	public static void text(Object in, int id, String value) {
-		((TextView) find(in, id)).setText(value);
-	}
-
-	static View find(Object in, int id) {
-		return in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id);
-	}
-
-	/** Taps the row of the list whose bound text contains the given words. */
-	public static void tap(ListView list, String words) throws InterruptedException {
-		int[] at = { -1 };
-		waitFor("a row with " + words, () -> (at[0] = row(list, words)) >= 0);
-		list.performItemClick(list.getAdapter().getView(at[0], null, list), at[0], at[0]);
-	}
-
-	private static int row(ListView list, String words) {
-		ListAdapter a = list.getAdapter();
-		for (int i = 0; a != null && i < a.getCount(); i++) {
-			Object item = a.getItem(i);
-			if (item != null && (item.toString().contains(words) || text(a.getView(i, null, list)).contains(words))) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	private static String text(View v) {
-		if (v instanceof TextView) {
-			return ((TextView) v).getText().toString();
-		}
-		StringBuilder sb = new StringBuilder();
-		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				sb.append(text(((android.view.ViewGroup) v).getChildAt(i))).append(' ');
-			}
-		}
-		return sb.toString();
-	}
-
-	/** Opens the region picker of the input and taps down to the named region. */
-	public static void pickRegion(View input, String... names) throws InterruptedException {
-		input.performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
-		ListView tree = (ListView) d.findViewById(R.id.componet_tree_lv);
-		for (String name : names) {
-			tap(tree, name);
-		}
-		if (d.isShowing()) {
-			d.findViewById(R.id.componet_region_dialog_del).performClick();
-		}
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-	}
-
 	/** Finds a person through the find-a-person screen and opens the cards. */
 	static WisDetail openPerson(Index index, String name) throws Exception {
 		UpdatePeople up = openItem(index, "UpdatePeople");
@@ -122,13 +53,6 @@ public class PeopleCardsTest {
 		q.findViewById(R.id.query_execute).performClick();
 		tap((ListView) up.findViewById(R.id.data_query_list), name);
 		return AppHost.open(next(up));
-	}
-
-	public static AlertDialog alert(String message) throws InterruptedException {
-		AlertDialog[] d = new AlertDialog[1];
-		waitFor(message, () -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && d[0].isShowing()
-				&& String.valueOf(shadowOf(d[0]).getMessage()).contains(message));
-		return d[0];
 	}
 
 	private static AddPeople fillNewPerson(Index index, String name, int sex, String id, String birth) throws Exception {
@@ -195,11 +119,6 @@ public class PeopleCardsTest {
 		waitFor("the upload", () -> detail.isFinishing());
 		List<?> cards = (List<?>) AppHost.server().store().person("WOMAN51010400100100000002000003").get("wistable4List");
 		assertEquals(1, cards.size());
-	}
-
-	public static ListView listIn(Dialog d) {
-		android.view.ViewGroup main = (android.view.ViewGroup) d.findViewById(R.id.main);
-		return (ListView) main.getChildAt(main.getChildCount() - 1);
 	}
 
 	@Test
