@@ -215,7 +215,7 @@ INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PE
 INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('流出人员协查', 'index_xc', 'AssistList', '1', 'Assist', '1', '123');
 -- report list (Report); EXTRA is the ReportType
 INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('人口自然变动', 'index_report', 'ReportDetails', '0', 'Report', '1', '123');
-INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('人口自然变动(月度)', 'index_report', 'ReportDetails', '13', 'Report', '1', '123');
+INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('人口自然变动(异地)', 'index_report', 'ReportDetails', '13', 'Report', '1', '123');
 INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('育龄妇女', 'index_report', 'ReportDetails', '1', 'Report', '1', '123');
 INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('流入流动人口', 'index_report', 'ReportDetails', '2', 'Report', '1', '123');
 INSERT INTO FUNCTION_ITEM (TITLE, ICON_NAME, ACTION, EXTRA, CONTEXT, VISIBLE, PERMISSION) VALUES ('流出流动人口', 'index_report', 'ReportDetails', '3', 'Report', '1', '123');

@@ -4,7 +4,7 @@ import com.th.mobile.collection.android.annotation.Excluded;
 import com.th.mobile.collection.android.vo.VO;
 
 /**
- * 人口自然变动(月度)报表行，每个区域一行
+ * 人口自然变动(异地)报表行，每个区域一行
  */
 public class ZrkzrbdYd extends VO implements ReportItem {
 
