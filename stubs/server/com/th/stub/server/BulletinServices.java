@@ -4,11 +4,272 @@
  */
 package com.th.stub.server;
 
+import com.th.stub.server.StubServer.Call;
+import com.th.stub.server.StubServer.Fail;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bulletins are seeded from bulletins.json, one list per TbService query method, each row with the
+ * keys of the client's item VO. A list shows the user the rows sent from or to the user's region
+ * (a prefix of the sender's or the receiver's region code) that nobody has accepted or refused yet;
+ * acceptTb records the TbInfo of the row it handles, so the row is not listed again.
+ */
 final class BulletinServices {
+
+	/** One list: its query method, the TbInfo type (0 in, 1 out) and name (0 YHSY, 1 SSFW, 2 BYJY), and its row keys. */
+	private static final class Kind {
+		final String method;
+		final int type;
+		final int name;
+		/** the keys that hold the person's name and ID number, the sender's and the receiver's region code */
+		final String nameKey, idKey, from, to;
+		List<Map<String, Object>> rows;
+		/** row id -> the TbInfo that handled it, with acceptTime and the handling user */
+		final Map<Long, Map<String, Object>> handled = new LinkedHashMap<Long, Map<String, Object>>();
+
+		Kind(String method, int type, int name, String nameKey, String idKey, String from, String to) {
+			this.method = method;
+			this.type = type;
+			this.name = name;
+			this.nameKey = nameKey;
+			this.idKey = idKey;
+			this.from = from;
+			this.to = to;
+		}
+	}
 
 	private BulletinServices() {
 	}
 
+	@SuppressWarnings("unchecked")
 	static void register(final StubServer s) {
+		final Store st = s.store();
+		Map<String, Object> seed;
+		try {
+			seed = (Map<String, Object>) st.read("bulletins.json");
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		final List<Kind> kinds = Arrays.asList(
+				new Kind("queryInByTbInfos", 0, 2, "name", "fNum", "jhfqf", "xjzddm"),
+				new Kind("queryOutByTbInfos", 1, 2, "xm", "sfzjhm", "fsdqh", "jsdqh"),
+				new Kind("queryInYhTbInfos", 0, 0, "fName", "fNum", "jhfqf", "xjzddm"),
+				new Kind("queryOutYhTbInfos", 1, 0, "xm", "sfzjhm", "fsdqh", "jsdqh"),
+				new Kind("queryInSsTbInfos", 0, 1, "name", "num", "jhfqf", "cuNum"),
+				new Kind("queryOutSsTbInfos", 1, 1, "xm", "sfzjhm", "fsdqh", "jsdqh"));
+		for (final Kind k : kinds) {
+			k.rows = (List<Map<String, Object>>) seed.get(k.method);
+			s.on("TbService." + k.method, c -> list(k, user(st, c), c.obj(0)));
+		}
+		s.on("TbService.acceptTb", c -> accept(st, kinds, c));
+		s.on("XcService.queryPeopleList", c -> people(st, c.obj(0)));
+	}
+
+	private static String user(Store st, Call c) {
+		return (String) st.sessions.get(c.sessionId).get("bh");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<Map<String, Object>> items(Map<String, Object> qi, String key) {
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (Object o : qi.get(key) == null ? Collections.emptyList() : (List<Object>) qi.get(key)) {
+			out.add((Map<String, Object>) o);
+		}
+		return out;
+	}
+
+	/** The column of a query item without a table prefix such as "WISTABLE0." and trimmed. */
+	private static String column(Map<String, Object> item) {
+		String f = ((String) item.get("field")).trim();
+		return f.substring(f.lastIndexOf('.') + 1).trim();
+	}
+
+	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
+	private static boolean test(String v, String condition, Object value) {
+		String x = value == null ? "" : value.toString();
+		switch (condition) {
+		case "=": return x.equals(v);
+		case "<>": return v != null && !x.equals(v);
+		case "like": return v != null && v.startsWith(x);
+		case "not like": return v != null && !v.startsWith(x);
+		case ">": return v != null && v.compareTo(x) > 0;
+		case "<": return v != null && v.compareTo(x) < 0;
+		case "is null":
+		case "=''": return v == null || v.isEmpty();
+		case "is not null": return v != null && !v.isEmpty();
+		default: throw new Fail("不支持的查询条件 " + condition);
+		}
+	}
+
+	private static String str(Map<String, Object> row, String key) {
+		return row.get(key) == null ? null : row.get(key).toString();
+	}
+
+	private static long id(Map<String, Object> row) {
+		return ((Number) row.get("id")).longValue();
+	}
+
+	/**
+	 * The open rows of the user's region that pass every query item (wisfield001 is the person's
+	 * name, wisfield011 the ID number, other columns the row's keys), id > maxId, by id, at most count.
+	 */
+	private static List<Map<String, Object>> list(Kind k, String userBh, Map<String, Object> qi) {
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> row : k.rows) {
+			boolean ok = !k.handled.containsKey(id(row)) && id(row) > ((Number) qi.get("maxId")).longValue()
+					&& (str(row, k.from).startsWith(userBh) || str(row, k.to).startsWith(userBh));
+			for (Map<String, Object> item : items(qi, "queryItems")) {
+				String col = column(item);
+				String key = col.equalsIgnoreCase("wisfield001") ? k.nameKey : col.equalsIgnoreCase("wisfield011") ? k.idKey : col;
+				ok &= test(str(row, key), (String) item.get("condition"), item.get("value"));
+			}
+			if (ok && out.size() < ((Number) qi.get("count")).intValue()) {
+				out.add(new LinkedHashMap<String, Object>(row));
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * TbInfo {id, type, name, receiveState "1" accept / "2" refuse, refuseReason, pipBh, xzzd, xzzdbm}:
+	 * refused for a row that is gone, handled, or sent from the user's region, a refusal without a
+	 * reason, or a person not of the user's region; otherwise recorded, so the row leaves its list.
+	 */
+	private static Object accept(Store st, List<Kind> kinds, Call c) {
+		Map<String, Object> info = c.obj(0);
+		String userBh = user(st, c);
+		long type = ((Number) info.get("type")).longValue();
+		long name = ((Number) info.get("name")).longValue();
+		long id = ((Number) info.get("id")).longValue();
+		Map<String, Object> row = null;
+		Kind kind = null;
+		for (Kind k : kinds) {
+			for (Map<String, Object> r : k.rows) {
+				if (k.type == type && k.name == name && id(r) == id) {
+					row = r;
+					kind = k;
+				}
+			}
+		}
+		if (row == null) {
+			throw new Fail("通报不存在");
+		}
+		if (kind.handled.containsKey(id) || row.get("acceptTime") != null) {
+			throw new Fail("该通报已处理！");
+		}
+		if (str(row, kind.from).startsWith(userBh)) {
+			throw new Fail("不能接收本地发送数据 ！");
+		}
+		String state = str(info, "receiveState");
+		if ("2".equals(state) && (info.get("refuseReason") == null || str(info, "refuseReason").trim().isEmpty())) {
+			throw new Fail("请填写拒绝接收原因");
+		} else if (!"1".equals(state) && !"2".equals(state)) {
+			throw new Fail("未知的接收状态 " + state);
+		}
+		if (info.get("pipBh") != null) {
+			Map<String, Object> p = PeopleServices.byBh(st, str(info, "pipBh"));
+			if (p == null || !number(p).startsWith(userBh)) {
+				throw new Fail("人员不存在 " + info.get("pipBh"));
+			}
+		}
+		Map<String, Object> done = new LinkedHashMap<String, Object>(info);
+		done.put("acceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		done.put("userName", st.sessions.get(c.sessionId).get("userName"));
+		kind.handled.put(id, done);
+		return "";
+	}
+
+	/** The person number: the bh without its MAN or WOMAN; its first digits are the household and region. */
+	private static String number(Map<String, Object> p) {
+		return ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
+	}
+
+	/**
+	 * XcPeopleItem rows of the people that pass every query item (card fields such as wisfield001,
+	 * "WISTABLE0.wisfield011 "; $Region a prefix of the person number), id > maxId, by id, at most count.
+	 */
+	private static List<Map<String, Object>> people(Store st, Map<String, Object> qi) {
+		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : st.people) {
+			boolean ok = PeopleServices.id(p) > ((Number) qi.get("maxId")).longValue();
+			for (Map<String, Object> item : items(qi, "queryItems")) {
+				ok &= test(PeopleServices.field(p, column(item)), (String) item.get("condition"), item.get("value"));
+			}
+			for (Map<String, Object> item : items(qi, "systemItems")) {
+				ok &= !"$Region".equals(item.get("key")) || number(p).startsWith(str(item, "value"));
+			}
+			if (ok) {
+				found.add(p);
+			}
+		}
+		found.sort((a, b) -> Long.compare(PeopleServices.id(a), PeopleServices.id(b)));
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : found.subList(0, Math.min(found.size(), ((Number) qi.get("count")).intValue()))) {
+			Map<String, Object> r = new LinkedHashMap<String, Object>();
+			r.put("id", PeopleServices.id(p));
+			r.put("bianMa", p.get("bh"));
+			String[][] keys = { { "name", "wisfield001" }, { "sfzhm", "wisfield011" }, { "csrq", "wisfield012" },
+					{ "xjzd", "wisfield003" }, { "hjd", "wisfield005" } };
+			for (String[] k : keys) {
+				put(r, k[0], PeopleServices.field(p, k[1]));
+			}
+			String[][] coded = { { "mz", "wisfield013", "101" }, { "xl", "wisfield014", "102" },
+					{ "hkxz", "wisfield015", "7" }, { "hyzt", "wisfield016", "8" } };
+			for (String[] k : coded) {
+				put(r, k[0], title(st, Long.parseLong(k[2]), PeopleServices.field(p, k[1])));
+			}
+			Map<String, Object> spouse = spouse(st, p);
+			if (spouse != null) {
+				put(r, "poxm", str(spouse, "name"));
+				put(r, "posfz", str(spouse, "id"));
+			}
+			out.add(r);
+		}
+		return out;
+	}
+
+	private static void put(Map<String, Object> r, String key, String value) {
+		if (value != null) {
+			r.put(key, value);
+		}
+	}
+
+	/** The title of a code in the code table, or the code itself. */
+	private static String title(Store st, long lovid, String value) {
+		for (Map<String, Object> item : st.items) {
+			if (((Number) item.get("lovid")).longValue() == lovid && String.valueOf(item.get("value")).equals(value)) {
+				return (String) item.get("title");
+			}
+		}
+		return value;
+	}
+
+	/** The spouse's name and ID number: a wife's card names her husband; a husband is named on his wife's card. */
+	private static Map<String, Object> spouse(Store st, Map<String, Object> p) {
+		Map<String, Object> s = new LinkedHashMap<String, Object>();
+		if (PeopleServices.woman(p)) {
+			s.put("name", PeopleServices.card(p).get("zfwisfield001"));
+			s.put("id", PeopleServices.card(p).get("zfwisfield011"));
+			return s.get("name") == null ? null : s;
+		}
+		for (Map<String, Object> w : st.people) {
+			String id = PeopleServices.field(p, "wisfield011");
+			if (PeopleServices.woman(w) && id != null && id.equals(PeopleServices.card(w).get("zfwisfield011"))) {
+				s.put("name", PeopleServices.field(w, "wisfield001"));
+				s.put("id", PeopleServices.field(w, "wisfield011"));
+				return s;
+			}
+		}
+		return null;
 	}
 }
