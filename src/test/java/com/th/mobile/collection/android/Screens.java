@@ -16,11 +16,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.th.mobile.collection.android.activity.Index;
+import com.th.mobile.collection.android.componet.regiontree.RegionDialog;
 import com.th.mobile.collection.android.vo.sys.FunctionItem;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 /**
  * What the tests do on the screens as a user would: open a home item, type, tap a row, pick a region, answer.
@@ -89,7 +92,7 @@ public final class Screens {
 	/** Opens the region picker of the input and taps down to the named region. */
 	public static void pickRegion(View input, String... names) throws InterruptedException {
 		input.performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = dialog(RegionDialog.class);
 		ListView tree = (ListView) d.findViewById(R.id.componet_tree_lv);
 		for (String name : names) {
 			tap(tree, name);
@@ -112,5 +115,20 @@ public final class Screens {
 	public static ListView listIn(Dialog d) {
 		ViewGroup main = (ViewGroup) d.findViewById(R.id.main);
 		return (ListView) main.getChildAt(main.getChildCount() - 1);
+	}
+
+	/** The latest showing dialog of the class, waited for: others (a progress dialog) may open meanwhile. */
+	public static <T extends Dialog> T dialog(Class<T> cls) throws InterruptedException {
+		Dialog[] found = new Dialog[1];
+		waitFor("a " + cls.getSimpleName(), () -> {
+			List<Dialog> shown = ShadowDialog.getShownDialogs();
+			for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+				if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+					found[0] = shown.get(i);
+				}
+			}
+			return found[0] != null;
+		});
+		return cls.cast(found[0]);
 	}
 }

@@ -3,6 +3,7 @@ package com.th.mobile.collection.android.activity.datamaintain;
 import static com.th.mobile.collection.android.AppHost.next;
 import static com.th.mobile.collection.android.AppHost.waitFor;
 import static com.th.mobile.collection.android.Screens.alert;
+import static com.th.mobile.collection.android.Screens.dialog;
 import static com.th.mobile.collection.android.Screens.listIn;
 import static com.th.mobile.collection.android.Screens.openItem;
 import static com.th.mobile.collection.android.Screens.pickRegion;
@@ -23,10 +24,12 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.AppHost;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.Index;
+import com.th.mobile.collection.android.componet.FamilySelectDialog;
 import com.th.mobile.collection.android.componet.SpouseSelectDialog;
 import com.th.mobile.collection.android.componet.tab.WisTab;
 import com.th.mobile.collection.android.content.wis.WisContent;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
+import com.th.mobile.collection.android.query.QueryDialog;
 import com.th.mobile.collection.android.vo.sys.LocalDataInfo;
 import com.th.stub.server.StubServer;
 
@@ -48,7 +51,7 @@ public class PeopleCardsTest {
 	/** Finds a person through the find-a-person screen and opens the cards. */
 	static WisDetail openPerson(Index index, String name) throws Exception {
 		UpdatePeople up = openItem(index, "UpdatePeople");
-		Dialog q = ShadowDialog.getLatestDialog();
+		Dialog q = dialog(QueryDialog.class);
 		text(q, 5, name);
 		q.findViewById(R.id.query_execute).performClick();
 		tap((ListView) up.findViewById(R.id.data_query_list), name);
@@ -125,7 +128,7 @@ public class PeopleCardsTest {
 	public void chooseTheHouseholdOfANewPerson() throws Exception {
 		AddPeople add = openItem(zhangsan("860000000000025"), "AddPeople");
 		add.findViewById(R.id.family_num).performClick();
-		Dialog families = ShadowDialog.getLatestDialog();
+		Dialog families = dialog(FamilySelectDialog.class);
 		pickRegion(families.findViewById(2), "锦江区", "督院街", "中新街");
 		text(families, 5, "张");
 		families.findViewById(R.id.query_execute).performClick();
@@ -138,9 +141,7 @@ public class PeopleCardsTest {
 		WisDetail detail = openPerson(zhangsan("860000000000026"), "王芳");
 		detail.findViewById(WisTab.FAMILY).performClick();
 		detail.findViewById(R.id.add_spouse).performClick();
-		waitFor("the spouse query", () -> ShadowDialog.getLatestDialog() instanceof SpouseSelectDialog
-				&& ShadowDialog.getLatestDialog().isShowing());
-		Dialog q = ShadowDialog.getLatestDialog();
+		Dialog q = dialog(SpouseSelectDialog.class);
 		pickRegion(q.findViewById(2), "锦江区", "督院街");
 		text(q, 5, "刘强");
 		q.findViewById(R.id.query_execute).performClick();
