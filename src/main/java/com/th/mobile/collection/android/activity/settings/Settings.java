@@ -1,10 +1,12 @@
 package com.th.mobile.collection.android.activity.settings;
 
+import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,10 +23,15 @@ import com.th.mobile.collection.android.config.Config;
 import com.th.mobile.collection.android.dao.impl.RegionDaoImpl;
 import com.th.mobile.collection.android.handler.CheckItemVersionHandler;
 import com.th.mobile.collection.android.handler.CheckRegionVersionHandler;
+import com.th.mobile.collection.android.task.busi.ModifyPasswordTask;
 import com.th.mobile.collection.android.thread.CheckItemVersionThread;
 import com.th.mobile.collection.android.thread.CheckRegionVersionThread;
 import com.th.mobile.collection.android.util.Debug;
+import com.th.mobile.collection.android.util.PFSecurityUtil;
+import com.th.mobile.collection.android.util.ViewUtil;
 import com.th.mobile.collection.android.vo.sys.UserInfo;
+
+import org.json.JSONObject;
 
 /**
  * 设置
@@ -242,6 +249,40 @@ public class Settings extends BaseActivity {
 				}.start();
 			}
 		});
+	}
+
+	/**
+	 * 修改密码（"修改密码"一行的 android:onClick）：原密码与两次一致的新密码，以摘要提交，原密码由服务器核对
+	 */
+	public void changePassword(View v) {
+		final Dialog dialog = new Dialog(this);
+		dialog.setTitle("修改密码");
+		dialog.setContentView(R.layout.frag_settings_changepass_dialog);
+		dialog.findViewById(R.id.settings_change_btn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View b) {
+				try {
+					String oldPass = ViewUtil.getValue(dialog.findViewById(R.id.settings_old_pass));
+					String newPass = ViewUtil.getValue(dialog.findViewById(R.id.settings_new_pass));
+					if (TextUtils.isEmpty(oldPass) || TextUtils.isEmpty(newPass)) {
+						toast("请输入原密码和新密码");
+					} else if (!newPass.equals(ViewUtil.getValue(dialog.findViewById(R.id.settings_sure_pass)))) {
+						toast("两次输入的新密码不一致");
+					} else {
+						JSONObject pwd = new JSONObject();
+						pwd.put("userName", user.getUserName());
+						pwd.put("bh", user.getBh());
+						pwd.put("oldPwd", PFSecurityUtil.getDigest(oldPass));
+						pwd.put("newPwd", PFSecurityUtil.getDigest(newPass));
+						showProgress("正在修改密码");
+						new ModifyPasswordTask(activity, dialog).execute(pwd);
+					}
+				} catch (Exception e) {
+					Debug.e(e);
+				}
+			}
+		});
+		dialog.show();
 	}
 
 	@Override
