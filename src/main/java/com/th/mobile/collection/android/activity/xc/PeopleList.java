@@ -121,7 +121,8 @@ public class PeopleList extends BaseActivity implements AdapterView.OnItemClickL
 	}
 
 	protected QueryInfo makeQueryInfo(boolean append) throws Exception {
-		String key = XcPeopleQueryThread.class.getSimpleName();
+		// The thread saves its paging state under its class name plus the query type (0 here).
+		String key = XcPeopleQueryThread.class.getSimpleName() + 0;
 		QueryInfo qi = cache.getCacheObject(key, QueryInfo.class);
 		if (qi != null) {
 			if (append) {
