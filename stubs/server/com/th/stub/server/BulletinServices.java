@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the office server (stubs/server), written for this project: the
- * handlers of the bulletin methods (TbService, XcService.queryPeopleList), doing their work on the Store.
+ * handlers of the bulletin methods (TbService; XcService.queryPeopleList is AssistServices'), doing their work on the Store.
  */
 package com.th.stub.server;
 
@@ -72,7 +72,6 @@ final class BulletinServices {
 			s.on("TbService." + k.method, c -> list(k, user(st, c), c.obj(0)));
 		}
 		s.on("TbService.acceptTb", c -> accept(st, kinds, c));
-		s.on("XcService.queryPeopleList", c -> people(st, c.obj(0)));
 	}
 
 	private static String user(Store st, Call c) {
@@ -192,84 +191,5 @@ final class BulletinServices {
 	/** The person number: the bh without its MAN or WOMAN; its first digits are the household and region. */
 	private static String number(Map<String, Object> p) {
 		return ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
-	}
-
-	/**
-	 * XcPeopleItem rows of the people that pass every query item (card fields such as wisfield001,
-	 * "WISTABLE0.wisfield011 "; $Region a prefix of the person number), id > maxId, by id, at most count.
-	 */
-	private static List<Map<String, Object>> people(Store st, Map<String, Object> qi) {
-		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> p : st.people) {
-			boolean ok = PeopleServices.id(p) > ((Number) qi.get("maxId")).longValue();
-			for (Map<String, Object> item : items(qi, "queryItems")) {
-				ok &= test(PeopleServices.field(p, column(item)), (String) item.get("condition"), item.get("value"));
-			}
-			for (Map<String, Object> item : items(qi, "systemItems")) {
-				ok &= !"$Region".equals(item.get("key")) || number(p).startsWith(str(item, "value"));
-			}
-			if (ok) {
-				found.add(p);
-			}
-		}
-		found.sort((a, b) -> Long.compare(PeopleServices.id(a), PeopleServices.id(b)));
-		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> p : found.subList(0, Math.min(found.size(), ((Number) qi.get("count")).intValue()))) {
-			Map<String, Object> r = new LinkedHashMap<String, Object>();
-			r.put("id", PeopleServices.id(p));
-			r.put("bianMa", p.get("bh"));
-			String[][] keys = { { "name", "wisfield001" }, { "sfzhm", "wisfield011" }, { "csrq", "wisfield012" },
-					{ "xjzd", "wisfield003" }, { "hjd", "wisfield005" } };
-			for (String[] k : keys) {
-				put(r, k[0], PeopleServices.field(p, k[1]));
-			}
-			String[][] coded = { { "mz", "wisfield013", "101" }, { "xl", "wisfield014", "102" },
-					{ "hkxz", "wisfield015", "7" }, { "hyzt", "wisfield016", "8" } };
-			for (String[] k : coded) {
-				put(r, k[0], title(st, Long.parseLong(k[2]), PeopleServices.field(p, k[1])));
-			}
-			Map<String, Object> spouse = spouse(st, p);
-			if (spouse != null) {
-				put(r, "poxm", str(spouse, "name"));
-				put(r, "posfz", str(spouse, "id"));
-			}
-			out.add(r);
-		}
-		return out;
-	}
-
-	private static void put(Map<String, Object> r, String key, String value) {
-		if (value != null) {
-			r.put(key, value);
-		}
-	}
-
-	/** The title of a code in the code table, or the code itself. */
-	private static String title(Store st, long lovid, String value) {
-		for (Map<String, Object> item : st.items) {
-			if (((Number) item.get("lovid")).longValue() == lovid && String.valueOf(item.get("value")).equals(value)) {
-				return (String) item.get("title");
-			}
-		}
-		return value;
-	}
-
-	/** The spouse's name and ID number: a wife's card names her husband; a husband is named on his wife's card. */
-	private static Map<String, Object> spouse(Store st, Map<String, Object> p) {
-		Map<String, Object> s = new LinkedHashMap<String, Object>();
-		if (PeopleServices.woman(p)) {
-			s.put("name", PeopleServices.card(p).get("zfwisfield001"));
-			s.put("id", PeopleServices.card(p).get("zfwisfield011"));
-			return s.get("name") == null ? null : s;
-		}
-		for (Map<String, Object> w : st.people) {
-			String id = PeopleServices.field(p, "wisfield011");
-			if (PeopleServices.woman(w) && id != null && id.equals(PeopleServices.card(w).get("zfwisfield011"))) {
-				s.put("name", PeopleServices.field(w, "wisfield001"));
-				s.put("id", PeopleServices.field(w, "wisfield011"));
-				return s;
-			}
-		}
-		return null;
 	}
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.net.URI;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +49,7 @@ public final class AppHost {
 
 	/** A phone with the given IMEI and a card on which the app has stored nothing yet. */
 	public static StubServer phone(String imei) throws Exception {
+		settle();
 		Application app = RuntimeEnvironment.getApplication();
 		TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setDeviceId(imei);
@@ -119,6 +121,35 @@ public final class AppHost {
 			Thread.sleep(20);
 		}
 		return true;
+	}
+
+	/**
+	 * Waits until no thread is still running the app's code for an earlier test (a download, a database copy),
+	 * so that it can't write into the card of the next phone. Idle loopers and timers don't count.
+	 */
+	private static void settle() throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (busy() && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+	}
+
+	private static boolean busy() {
+		for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+			StackTraceElement[] stack = t.getValue();
+			boolean app = false;
+			for (StackTraceElement f : stack) {
+				app |= f.getClassName().startsWith("com.th.mobile.collection.android.");
+			}
+			boolean idle = false;
+			for (int i = 0; i < Math.min(6, stack.length); i++) {
+				idle |= stack[i].getClassName().equals("android.os.MessageQueue");
+			}
+			if (app && !idle && t.getKey() != Thread.currentThread()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static void delete(File f) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.th.mobile.collection.android.AppHost;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.dao.impl.CacheDaoImpl;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -28,8 +28,8 @@ import java.util.List;
 public class BaseDaoTest {
 
 	@Before
-	public void copyShippedDatabase() {
-		new File(SysConst.BUSINESS_DB).delete();
+	public void copyShippedDatabase() throws Exception {
+		AppHost.phone("860000000000100");
 		FileOperator.createFolder(SysConst.DB_FOLDER);
 		assertTrue(FileOperator.write2Sdcard(RuntimeEnvironment.getApplication(), R.raw.business, SysConst.BUSINESS_DB));
 	}
