@@ -1,8 +1,11 @@
 package com.th.mobile.collection.android.componet;
 
+import android.widget.TextView;
+
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
+import com.th.mobile.collection.android.listener.SimpleRegionInputListener;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.vo.item.PeopleBackItem;
 import com.th.mobile.collection.android.vo.lg.MobileFloatBackVO;
@@ -18,6 +21,14 @@ public class BackRegisterDialog extends
 			SpecificAdapter<PeopleBackItem> adapter) {
 		super(context, R.layout.frag_dialog_back, MobileFloatBackVO.class, mName,
 				adapter);
+		// The resolver's region picker writes the code into the view it finds in the activity,
+		// not in this dialog, so the place is picked here as in LeaveRegisterDialog.
+		try {
+			findViewById(R.id.local_place).setOnClickListener(new SimpleRegionInputListener(context,
+					(TextView) findViewById(R.id.local_code), root("0")));
+		} catch (Exception e) {
+			Debug.e(e);
+		}
 	}
 
 	/**

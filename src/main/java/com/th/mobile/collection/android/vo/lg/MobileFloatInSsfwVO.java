@@ -56,7 +56,7 @@ public class MobileFloatInSsfwVO extends LgVO implements  InputType , ItemLovid{
 	/**
 	 * 服务机构类型.16
 	 */
-		@Validation(name = "服务机构名称", nullAble = false, type = 4)
+		@Validation(name = "服务机构类型", nullAble = false, type = 4)
 	@ViewId(id = R.id.fwjglx, lovId =16, type = 0)
 	private String fwjglx;
 	
