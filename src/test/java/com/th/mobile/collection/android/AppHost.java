@@ -95,12 +95,16 @@ public final class AppHost {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
-	/** Logs the seeded user in from a new phone and opens the home grid. */
+	/** Logs the seeded user in from a new phone, opens the home grid and lets its start-up work finish. */
 	public static Index logIn(String imei, String bh, String name, String pwd, String tel) throws Exception {
 		phone(imei);
 		Portal p = portal();
 		fill(p, bh, name, pwd, tel);
-		return open(next(p));
+		Index index = open(next(p));
+		// the home grid's start-up checks (code tables, regions) finish before the user goes on
+		settle();
+		ShadowLooper.idleMainLooper();
+		return index;
 	}
 
 	/** Runs the main looper until the condition holds, as the phone's UI thread would while threads work. */
@@ -125,7 +129,7 @@ public final class AppHost {
 
 	/**
 	 * Waits until no thread is still running the app's code for an earlier test (a download, a database copy),
-	 * so that it can't write into the card of the next phone. Idle loopers and timers don't count.
+	 * so that it can't write into the card of the next phone. Looper threads, idle or handling a message, don't count.
 	 */
 	private static void settle() throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;
@@ -142,8 +146,8 @@ public final class AppHost {
 				app |= f.getClassName().startsWith("com.th.mobile.collection.android.");
 			}
 			boolean idle = false;
-			for (int i = 0; i < Math.min(6, stack.length); i++) {
-				idle |= stack[i].getClassName().equals("android.os.MessageQueue");
+			for (StackTraceElement f : stack) {
+				idle |= f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop");
 			}
 			if (app && !idle && t.getKey() != Thread.currentThread()) {
 				return true;

@@ -51,7 +51,15 @@ public class TestScreenTest {
 		((Button) buttons.getChildAt(3)).performClick();
 
 		RegionDaoImpl regions = new RegionDaoImpl();
-		regions.clearAll();
+		// the app's own connections to config.db may still be closing after the buttons above
+		waitFor("config.db", () -> {
+			try {
+				regions.clearAll();
+				return true;
+			} catch (Exception e) {
+				return false;
+			}
+		});
 		assertNull(regions.getRegionByBh("51"));
 		((Button) buttons.getChildAt(4)).performClick();
 		assertNotNull(regions.getRegionByBh("51"));
