@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the office server (stubs/server), written for this project: the
- * handlers of the data-quality and work-hint methods (DataQualityService, WorkHintService), doing their work on the Store.
+ * handlers of the data-quality, work-hint and count methods (DataQualityService, WorkHintService,
+ * CountDisplayService), doing their work on the Store.
  */
 package com.th.stub.server;
 
@@ -70,6 +71,19 @@ final class QualityServices {
 				throw new Fail("未知的工作提醒类型 " + c.str(1));
 			}
 			return page(st, c.obj(0), p -> passes(p, rule), QualityServices::summary);
+		});
+		// 0: the people of the region that a work hint lists; 1: those with a household-type or ID-number fault
+		s.on("CountDisplayService.queryCount", c -> {
+			int n = 0;
+			for (Map<String, Object> p : st.people) {
+				boolean counted = c.num(1) == 0 ? hints.values().stream().anyMatch(r -> passes(p, (List<Object>) r))
+						: !hkxz(st, field(p, "wisfield015"))
+								|| sfzFault(field(p, "wisfield011"), field(p, "wisfield002"), field(p, "wisfield012")) != null;
+				if (counted && number(p).startsWith(c.str(0))) {
+					n++;
+				}
+			}
+			return n;
 		});
 	}
 

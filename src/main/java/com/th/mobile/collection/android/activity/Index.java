@@ -19,8 +19,10 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
+import com.th.mobile.collection.android.activity.dq.QualityQueryList;
 import com.th.mobile.collection.android.activity.notification.NotifyCheck;
 import com.th.mobile.collection.android.activity.notification.PullNotifyService;
+import com.th.mobile.collection.android.activity.work.WorkHintList;
 import com.th.mobile.collection.android.adapter.FunctionGridAdapter;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
@@ -31,13 +33,16 @@ import com.th.mobile.collection.android.handler.CheckItemVersionHandler;
 import com.th.mobile.collection.android.handler.CheckRegionVersionHandler;
 import com.th.mobile.collection.android.thread.CheckItemVersionThread;
 import com.th.mobile.collection.android.thread.CheckRegionVersionThread;
+import com.th.mobile.collection.android.thread.QueryTodoCountThread;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.util.FunctionUtil;
 import com.th.mobile.collection.android.util.StringEncoder;
 import com.th.mobile.collection.android.vo.location.GeographicDesc;
 import com.th.mobile.collection.android.vo.sys.FunctionItem;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Index extends BaseActivity {
 	
@@ -81,6 +86,15 @@ public class Index extends BaseActivity {
 			List<FunctionItem> data = FunctionUtil.FunctionDatas(getClass().getSimpleName());
 			
 			noti = getFunctionItemByAction(data, NotifyCheck.class.getSimpleName());
+			// 待办人员与数据质量的数量显示在工作提醒与数据质量功能项上
+			Map<Integer, FunctionItem> counted = new HashMap<Integer, FunctionItem>();
+			FunctionItem todo = getFunctionItemByAction(data, WorkHintList.class.getSimpleName());
+			FunctionItem dq = getFunctionItemByAction(data, QualityQueryList.class.getSimpleName());
+			if (todo != null)
+				counted.put(QueryTodoCountThread.TODO, todo);
+			if (dq != null)
+				counted.put(QueryTodoCountThread.DQ, dq);
+			new QueryTodoCountThread(handler, counted).start();
 			
 			adapter = new FunctionGridAdapter(activity,data);
 			function_grid.setAdapter(adapter);

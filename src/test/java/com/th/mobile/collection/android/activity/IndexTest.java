@@ -89,6 +89,16 @@ public class IndexTest {
 	}
 
 	@Test
+	public void toDoAndDataQualityCountsShowOnTheirItems() throws Exception {
+		GridView grid = (GridView) zhangsan("860000000000017").findViewById(R.id.function_grid);
+		TextView todo = (TextView) cell(grid, position(grid, "WorkHintList")).findViewById(R.id.item_count);
+		TextView dq = (TextView) cell(grid, position(grid, "QualityQueryList")).findViewById(R.id.item_count);
+		assertEquals(View.VISIBLE, todo.getVisibility());
+		assertTrue(Integer.parseInt(todo.getText().toString().trim()) > 0);
+		assertTrue(Integer.parseInt(dq.getText().toString().trim()) > 0);
+	}
+
+	@Test
 	public void newerCodeTablesAndRegionsAreTakenFromTheServer() throws Exception {
 		StubServer server = AppHost.server();
 		server.store().setRegionVersion(Config.getRegionVer() + 3);
