@@ -115,21 +115,6 @@ public final class AssistServices {
 		return null;
 	}
 
-	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
-	private static boolean test(String v, String condition, Object value) {
-		String x = value == null ? "" : value.toString().trim();
-		switch (condition) {
-		case "=": return x.equals(v);
-		case "<>": return v != null && !x.equals(v);
-		case "like": return v != null && v.startsWith(x);
-		case "not like": return v != null && !v.startsWith(x);
-		case "is null":
-		case "=''": return v == null || v.isEmpty();
-		case "is not null": return v != null && !v.isEmpty();
-		default: throw new Fail("不支持的查询条件 " + condition);
-		}
-	}
-
 	/** The field of a query item without its table prefix ("PADIS_O_GAXX.XM" → "XM"), trimmed. */
 	private static String field(Map<String, Object> item) {
 		String f = ((String) item.get("field")).trim();
@@ -158,7 +143,7 @@ public final class AssistServices {
 		for (Map<String, Object> r : rs) {
 			boolean ok = flow.equals(r.get("flow")) && r.get("xcHz") == null && ((Number) r.get("id")).longValue() > maxId;
 			for (Object o : items(qi.get("queryItems"))) {
-				ok &= test(column(r, field(map(o))), (String) map(o).get("condition"), map(o).get("value"));
+				ok &= PeopleServices.test(column(r, field(map(o))), (String) map(o).get("condition"), map(o).get("value"));
 			}
 			if (ok) {
 				found.add(r);
@@ -271,7 +256,7 @@ public final class AssistServices {
 		for (Map<String, Object> p : st.people) {
 			boolean ok = PeopleServices.id(p) > ((Number) qi.get("maxId")).longValue();
 			for (Object o : items(qi.get("queryItems"))) {
-				ok &= test(PeopleServices.field(p, field(map(o))), (String) map(o).get("condition"), map(o).get("value"));
+				ok &= PeopleServices.test(PeopleServices.field(p, field(map(o))), (String) map(o).get("condition"), map(o).get("value"));
 			}
 			for (Object o : items(qi.get("systemItems"))) {
 				if ("$Region".equals(map(o).get("key"))) {

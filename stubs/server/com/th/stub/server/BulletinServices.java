@@ -93,23 +93,6 @@ final class BulletinServices {
 		return f.substring(f.lastIndexOf('.') + 1).trim();
 	}
 
-	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
-	private static boolean test(String v, String condition, Object value) {
-		String x = value == null ? "" : value.toString();
-		switch (condition) {
-		case "=": return x.equals(v);
-		case "<>": return v != null && !x.equals(v);
-		case "like": return v != null && v.startsWith(x);
-		case "not like": return v != null && !v.startsWith(x);
-		case ">": return v != null && v.compareTo(x) > 0;
-		case "<": return v != null && v.compareTo(x) < 0;
-		case "is null":
-		case "=''": return v == null || v.isEmpty();
-		case "is not null": return v != null && !v.isEmpty();
-		default: throw new Fail("不支持的查询条件 " + condition);
-		}
-	}
-
 	private static String str(Map<String, Object> row, String key) {
 		return row.get(key) == null ? null : row.get(key).toString();
 	}
@@ -130,7 +113,7 @@ final class BulletinServices {
 			for (Map<String, Object> item : items(qi, "queryItems")) {
 				String col = column(item);
 				String key = col.equalsIgnoreCase("wisfield001") ? k.nameKey : col.equalsIgnoreCase("wisfield011") ? k.idKey : col;
-				ok &= test(str(row, key), (String) item.get("condition"), item.get("value"));
+				ok &= PeopleServices.test(str(row, key), (String) item.get("condition"), item.get("value"));
 			}
 			if (ok && out.size() < ((Number) qi.get("count")).intValue()) {
 				out.add(new LinkedHashMap<String, Object>(row));

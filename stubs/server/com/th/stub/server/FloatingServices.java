@@ -228,7 +228,7 @@ final class FloatingServices {
 				String f = ((String) item.get("field")).trim();
 				f = f.substring(f.lastIndexOf('.') + 1).trim();
 				String v = value(row, NAME_ALIASES.contains(f.toLowerCase()) ? "wisfield001" : f);
-				pass &= test(v, (String) item.get("condition"), item.get("value"));
+				pass &= PeopleServices.test(v, (String) item.get("condition"), item.get("value"));
 			}
 			for (Object o : (List<Object>) qi.getOrDefault("systemItems", new ArrayList<Object>())) {
 				Map<String, Object> item = (Map<String, Object>) o;
@@ -259,23 +259,6 @@ final class FloatingServices {
 			out.add(r);
 		}
 		return out;
-	}
-
-	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
-	private static boolean test(String v, String condition, Object value) {
-		String x = value == null ? "" : value.toString();
-		switch (condition) {
-		case "=": return x.equals(v);
-		case "<>": return v != null && !x.equals(v);
-		case "like": return v != null && v.startsWith(x);
-		case "not like": return v != null && !v.startsWith(x);
-		case ">": return v != null && v.compareTo(x) > 0;
-		case "<": return v != null && v.compareTo(x) < 0;
-		case "is null":
-		case "=''": return v == null || v.isEmpty();
-		case "is not null": return v != null && !v.isEmpty();
-		default: throw new Fail("不支持的查询条件 " + condition);
-		}
 	}
 
 	/** A row's value of the column, its name compared without case. */

@@ -118,9 +118,9 @@ final class PeopleServices {
 		return column.equals("left(scwisfield001,20)") ? key.substring(0, Math.min(20, key.length())) : field(p, column);
 	}
 
-	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
-	private static boolean test(String v, String condition, Object value) {
-		String x = value == null ? "" : value.toString();
+	/** One query item (the other areas' lists use it too); like is a prefix match, as QueryInfo writes it ('value%'). */
+	static boolean test(String v, String condition, Object value) {
+		String x = value == null ? "" : value.toString().trim();
 		switch (condition) {
 		case "=": return x.equals(v);
 		case "<>": return v != null && !x.equals(v);

@@ -183,28 +183,11 @@ final class QualityServices {
 		return f.equals("scwisfield001") ? number(p) : field(p, f);
 	}
 
-	/** One query item; like is a prefix match, as QueryInfo writes it ('value%'). */
-	private static boolean test(String v, String condition, Object value) {
-		String x = value == null ? "" : value.toString();
-		switch (condition) {
-		case "=": return x.equals(v);
-		case "<>": return v != null && !x.equals(v);
-		case "like": return v != null && v.startsWith(x);
-		case "not like": return v != null && !v.startsWith(x);
-		case ">": return v != null && v.compareTo(x) > 0;
-		case "<": return v != null && v.compareTo(x) < 0;
-		case "is null":
-		case "=''": return v == null || v.isEmpty();
-		case "is not null": return v != null && !v.isEmpty();
-		default: throw new Fail("不支持的查询条件 " + condition);
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	private static boolean passes(Map<String, Object> p, List<Object> items) {
 		for (Object o : items) {
 			Map<String, Object> item = (Map<String, Object>) o;
-			if (!test(value(p, (String) item.get("field")), (String) item.get("condition"), item.get("value"))) {
+			if (!PeopleServices.test(value(p, (String) item.get("field")), (String) item.get("condition"), item.get("value"))) {
 				return false;
 			}
 		}
