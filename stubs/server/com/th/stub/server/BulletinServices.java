@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the office server (stubs/server), written for this project: the
- * handlers of the bulletin methods (TbService; XcService.queryPeopleList is AssistServices'), doing their work on the Store.
+ * handlers of the bulletin methods (TbService; XcService.queryPeopleList is AssistServices'),
+ * doing their work on the Store.
  */
 package com.th.stub.server;
 

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the office server (stubs/server), written for this project: the
- * handlers of the floating-population register methods (LgService, PeopleSearchService.queryIsWomanOrMan), doing their work on the Store.
+ * handlers of the floating-population register methods (LgService,
+ * PeopleSearchService.queryIsWomanOrMan), doing their work on the Store.
  */
 package com.th.stub.server;
 

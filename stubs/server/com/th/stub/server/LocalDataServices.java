@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the office server (stubs/server), written for this project: the
- * handlers of the local-data sync methods of MobileService (queryReceivedUuid, queryIgnoredUuid, deleteCommitedByUuid), doing their work on the Store.
+ * handlers of the local-data sync methods of MobileService (queryReceivedUuid, queryIgnoredUuid,
+ * deleteCommitedByUuid), doing their work on the Store.
  */
 package com.th.stub.server;
 

@@ -4,7 +4,6 @@ import static com.th.mobile.collection.android.AppHost.logIn;
 import static com.th.mobile.collection.android.AppHost.next;
 import static com.th.mobile.collection.android.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
