@@ -260,7 +260,7 @@ public final class AssistServices {
 			}
 			for (Object o : items(qi.get("systemItems"))) {
 				if ("$Region".equals(map(o).get("key"))) {
-					ok &= ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "").startsWith(String.valueOf(map(o).get("value")));
+					ok &= PeopleServices.number(p).startsWith(String.valueOf(map(o).get("value")));
 				}
 			}
 			if (ok) {

@@ -161,7 +161,7 @@ final class BulletinServices {
 		}
 		if (info.get("pipBh") != null) {
 			Map<String, Object> p = PeopleServices.byBh(st, str(info, "pipBh"));
-			if (p == null || !number(p).startsWith(userBh)) {
+			if (p == null || !PeopleServices.number(p).startsWith(userBh)) {
 				throw new Fail("人员不存在 " + info.get("pipBh"));
 			}
 		}
@@ -172,8 +172,4 @@ final class BulletinServices {
 		return "";
 	}
 
-	/** The person number: the bh without its MAN or WOMAN; its first digits are the household and region. */
-	private static String number(Map<String, Object> p) {
-		return ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
-	}
 }

@@ -70,6 +70,11 @@ final class PeopleServices {
 		return map(p.get(woman(p) ? "wistable1" : "wistable0"));
 	}
 
+	/** The person number: the bh without MAN or WOMAN; its first digits are the household and the region. */
+	static String number(Map<String, Object> p) {
+		return ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
+	}
+
 	/** A card value by the man's field name: a woman's card holds it with the prefix yf, and her sex is 2. */
 	static String field(Map<String, Object> p, String name) {
 		Object v = woman(p) && name.equals("wisfield002") ? "2" : card(p).get(woman(p) ? "yf" + name : name);
@@ -111,7 +116,7 @@ final class PeopleServices {
 	 * the household number), left(scwisfield001,20) its first 20 digits; others are card fields.
 	 */
 	private static String value(Map<String, Object> p, String column, boolean byFamily) {
-		String key = byFamily ? familyNum(p) : ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
+		String key = byFamily ? familyNum(p) : number(p);
 		if (column.equals("scwisfield001")) {
 			return key;
 		}

@@ -79,7 +79,7 @@ final class QualityServices {
 				boolean counted = c.num(1) == 0 ? hints.values().stream().anyMatch(r -> passes(p, (List<Object>) r))
 						: !hkxz(st, field(p, "wisfield015"))
 								|| sfzFault(field(p, "wisfield011"), field(p, "wisfield002"), field(p, "wisfield012")) != null;
-				if (counted && number(p).startsWith(c.str(0))) {
+				if (counted && PeopleServices.number(p).startsWith(c.str(0))) {
 					n++;
 				}
 			}
@@ -96,11 +96,6 @@ final class QualityServices {
 		return PeopleServices.woman(p) ? "yf" + name : name;
 	}
 
-	/** The person number: the bh without MAN or WOMAN. */
-	private static String number(Map<String, Object> p) {
-		return ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
-	}
-
 	private static String date(Map<String, Object> p) {
 		String d = field(p, "wisfield012");
 		return d == null || d.length() < 10 ? d : d.substring(0, 10);
@@ -109,7 +104,7 @@ final class QualityServices {
 	/** The person with this server id and number, or Fail. */
 	private static Map<String, Object> person(Store st, long id, String bh) {
 		for (Map<String, Object> p : st.people) {
-			if (PeopleServices.id(p) == id && number(p).equals(bh)) {
+			if (PeopleServices.id(p) == id && PeopleServices.number(p).equals(bh)) {
 				return p;
 			}
 		}
@@ -180,7 +175,7 @@ final class QualityServices {
 	private static String value(Map<String, Object> p, String field) {
 		String f = field.trim();
 		f = f.substring(f.lastIndexOf('.') + 1).trim();
-		return f.equals("scwisfield001") ? number(p) : field(p, f);
+		return f.equals("scwisfield001") ? PeopleServices.number(p) : field(p, f);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -239,7 +234,7 @@ final class QualityServices {
 	}
 
 	private static String regionName(Store st, Map<String, Object> p) {
-		Map<String, Object> region = st.region(number(p).substring(0, Math.min(12, number(p).length())));
+		Map<String, Object> region = st.region(PeopleServices.number(p).substring(0, Math.min(12, PeopleServices.number(p).length())));
 		return region == null ? null : (String) region.get("name");
 	}
 
@@ -248,7 +243,7 @@ final class QualityServices {
 	private static Map<String, Object> dqRow(Store st, Map<String, Object> p, boolean sfz) {
 		Map<String, Object> r = new LinkedHashMap<String, Object>();
 		r.put("id", PeopleServices.id(p));
-		r.put("scwisfield001", number(p));
+		r.put("scwisfield001", PeopleServices.number(p));
 		Map<String, Object> family = (Map<String, Object>) p.get("family");
 		if (regionName(st, p) != null) {
 			r.put("cun", regionName(st, p));
@@ -267,14 +262,14 @@ final class QualityServices {
 	private static Map<String, Object> repeatRow(Store st, Map<String, Object> p, Map<String, Object> other) {
 		Map<String, Object> r = new LinkedHashMap<String, Object>();
 		r.put("id", PeopleServices.id(p));
-		r.put("scwisfield001", number(p));
+		r.put("scwisfield001", PeopleServices.number(p));
 		if (regionName(st, p) != null) {
 			r.put("region", regionName(st, p));
 		}
 		String[] fields = { "wisfield001", "wisfield002", "wisfield011", "wisfield012", "wisfield022", "scwisfield087",
 				"scwisfield088" };
 		put(r, p, "", fields);
-		r.put("cf_scwisfield001", number(other));
+		r.put("cf_scwisfield001", PeopleServices.number(other));
 		return put(r, other, "cf_", fields);
 	}
 

@@ -305,7 +305,7 @@ final class ReportServices {
 		for (Map<String, Object> p : st.people) {
 			String at = PeopleServices.field(p, regionField);
 			if (at == null || at.isEmpty()) {
-				at = ((String) p.get("bh")).replaceFirst("^(WOMAN|MAN)", "");
+				at = PeopleServices.number(p);
 			}
 			boolean ok = within(at, bh) && born(p) != null;
 			for (Predicate<Map<String, Object>> t : tests) {
