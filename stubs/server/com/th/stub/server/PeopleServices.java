@@ -263,11 +263,7 @@ final class PeopleServices {
 				throw new Fail(field(x, "wisfield001") + "已有配偶【" + spouse(st, x) + "】");
 			}
 		}
-		for (String k : new String[] { "familyNum", "type", "zunum", "address" }) {
-			if (map(p.get("family")).get(k) != null) {
-				map(s.get("family")).put(k, map(p.get("family")).get(k));
-			}
-		}
+		household(map(p.get("family")), map(s.get("family")));
 		card(s).put(woman(s) ? "yfwisfield021" : "wisfield021", "02");
 		Map<String, Object> wife = woman(p) ? card(p) : card(s);
 		Map<String, Object> husband = woman(p) ? card(s) : card(p);
@@ -360,8 +356,8 @@ final class PeopleServices {
 	}
 
 	/**
-	 * A new person: the next pipid, a family record in the uploaded household or in a new one
-	 * numbered from the card's region code (else the user's) and the pipid, and the bh.
+	 * A new person: the next pipid, a family record in the uploaded household (with its type, group and
+	 * address) or in a new one numbered from the card's region code (else the user's) and the pipid, and the bh.
 	 */
 	private static Map<String, Object> register(Store st, Map<String, Object> up, String uuid, Map<String, Object> user) {
 		boolean woman = up.get("wistable1") != null;
@@ -380,6 +376,11 @@ final class PeopleServices {
 		family.put("pipPersonId", id);
 		family.put("pipRecordId", ++st.seq);
 		family.put("familyNum", num);
+		for (Map<String, Object> m : st.people) {
+			if (num.equals(familyNum(m))) {
+				household(map(m.get("family")), family);
+			}
+		}
 		Map<String, Object> p = new LinkedHashMap<String, Object>();
 		p.put("bh", (woman ? "WOMAN" : "MAN") + (num + "00000000000000000000").substring(0, 20) + String.format("%06d", id));
 		p.put("uuid", uuid);
@@ -387,6 +388,15 @@ final class PeopleServices {
 		p.put("family", family);
 		st.people.add(p);
 		return p;
+	}
+
+	/** The household's record (number, type, group, address) as the member's family record. */
+	private static void household(Map<String, Object> from, Map<String, Object> to) {
+		for (String k : new String[] { "familyNum", "type", "zunum", "address" }) {
+			if (from.get(k) != null) {
+				to.put(k, from.get(k));
+			}
+		}
 	}
 
 	/** Copies the uploaded values over the stored ones, keeping the server ids. */

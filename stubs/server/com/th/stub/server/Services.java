@@ -52,11 +52,10 @@ final class Services {
 		s.on("RegionService.SearchRegionByPbh", c -> select(st.regions, "pbh", c.str(0)));
 		s.on("NotifyService.queryNotify", c -> notifies(st, c.num(0), c.str(1)));
 		s.on("ForceCloseService.saveForceCloseMessage", c -> {
-			// ForceCloseHandler sends (imei, stack trace, apk version)
 			Map<String, Object> r = new LinkedHashMap<String, Object>();
 			r.put("imei", c.str(0));
-			r.put("message", c.str(1));
-			r.put("apkVersion", c.str(2));
+			r.put("version", c.str(1));
+			r.put("message", c.str(2));
 			st.crashReports.add(r);
 			return "";
 		});
@@ -71,8 +70,8 @@ final class Services {
 	}
 
 	/**
-	 * Unknown user 7, wrong digest 6, IMEI bound to another user 9, a user whose record has another
-	 * state answers it; otherwise 0 with a new session, binding the IMEI.
+	 * Unknown user 7, wrong digest 6, another phone than the user's 11, IMEI bound to another user 9,
+	 * a user whose record has another state answers it; otherwise 0 with a new session, binding the IMEI.
 	 */
 	private static Object login(Store st, Call c) {
 		Map<String, Object> req = c.obj(0);
@@ -83,6 +82,8 @@ final class Services {
 			return state(7);
 		} else if (!u.get("pwd").equals(req.get("pwd"))) {
 			return state(6);
+		} else if (!u.get("tel").equals(req.get("tel"))) {
+			return state(11);
 		} else if (bound != null && bound != u) {
 			return state(9);
 		} else if (((Number) u.get("state")).intValue() != 0) {

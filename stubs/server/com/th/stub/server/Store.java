@@ -124,7 +124,7 @@ public class Store {
 		regionVersion = version;
 	}
 
-	/** The crash reports received so far: imei, message, apkVersion. */
+	/** The crash reports received so far: imei, version, message. */
 	public synchronized List<Map<String, Object>> crashReports() {
 		return new ArrayList<Map<String, Object>>(crashReports);
 	}

@@ -59,7 +59,7 @@ public class ForceCloseHandler implements Thread.UncaughtExceptionHandler {
                 // 将异常发送给服务端
                 ForceCloseService fService = ServiceFactory.getService(ForceCloseService.class);
                 String imei = DeviceParameters.instance(currActivity).getImei();
-                fService.saveForceCloseMessage(imei, ExMsgUtil.getExMsg(ex), Config.getApkVer());
+                fService.saveForceCloseMessage(imei, Config.getApkVer(), ExMsgUtil.getExMsg(ex));
                 // 注销当前用户
                 UserNewService service = ServiceFactory.getService(UserNewService.class);
                 service.logout();

@@ -156,6 +156,7 @@ public class IndexTest {
 		handle.invoke(ForceCloseHandler.newInstance(), new IllegalStateException("boom"));
 		StubServer server = AppHost.server();
 		waitFor("the crash report", () -> server.store().crashReports().stream()
-				.anyMatch(r -> "860000000000016".equals(r.get("imei")) && String.valueOf(r.get("message")).contains("boom")));
+				.anyMatch(r -> "860000000000016".equals(r.get("imei")) && Config.getApkVer().equals(r.get("version"))
+						&& String.valueOf(r.get("message")).contains("boom")));
 	}
 }

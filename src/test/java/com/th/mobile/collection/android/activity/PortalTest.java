@@ -76,6 +76,10 @@ public class PortalTest {
 		assertTrue(p.findViewById(R.id.login).isEnabled());
 		assertTrue(p.findViewById(R.id.login_pwd).isEnabled());
 
+		fill(p, "510104001", "lisi", "654321", "13800000001");
+		waitFor("the phone-mismatch tip", () -> "登录失败，用户帐号，设备，手机号码不匹配".equals(tips(p)));
+		assertTrue(p.findViewById(R.id.login_tel).isEnabled());
+
 		fill(p, "510105", "wangwu", "123456", "13800000003");
 		waitFor("the disabled-account tip", () -> "该账号禁止使用，请联系系统管理员".equals(tips(p)));
 

@@ -64,9 +64,6 @@ public class PeopleCardsTest {
 		((Spinner) add.findViewById(R.id.wisfield002)).setSelection(sex);
 		text(add, R.id.wisfield011, id);
 		text(add, R.id.wisfield012, birth);
-		for (int spinner : new int[] { R.id.scwisfield087, R.id.scwisfield088, R.id.wisfield016 }) {
-			((Spinner) add.findViewById(spinner)).setSelection(1);
-		}
 		return add;
 	}
 
@@ -125,8 +122,9 @@ public class PeopleCardsTest {
 	}
 
 	@Test
-	public void chooseTheHouseholdOfANewPerson() throws Exception {
-		AddPeople add = openItem(zhangsan("860000000000025"), "AddPeople");
+	public void aWomanAddedIntoAHouseholdSharesItsRecordAndHerCardsSubmitWithTheDefaults() throws Exception {
+		Index index = zhangsan("860000000000025");
+		AddPeople add = fillNewPerson(index, "周红", 3, "510104199203030026", "1992-03-03");
 		add.findViewById(R.id.family_num).performClick();
 		Dialog families = dialog(FamilySelectDialog.class);
 		pickRegion(families.findViewById(2), "锦江区", "督院街", "中新街");
@@ -134,6 +132,23 @@ public class PeopleCardsTest {
 		families.findViewById(R.id.query_execute).performClick();
 		tap(listIn(families), "51010400100100000001");
 		assertEquals("51010400100100000001", ((TextView) add.findViewById(R.id.family_num)).getText().toString());
+		add.getTitleBar().getViewElement(R.id.titlebar_right_btn).performClick();
+		alert("是否继续录入该人员的详细卡片").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		waitFor("the upload", () -> ShadowToast.showedToast("保存成功"));
+		String uuid = WisContent.p.getInfo().getUuid();
+
+		WisDetail detail = openPerson(index, "周红");
+		detail.findViewById(WisTab.FAMILY).performClick();
+		assertEquals("四川省成都市锦江区督院街街道中新街社区", ((TextView) detail.findViewById(R.id.address)).getText().toString());
+		assertEquals("1-家庭户", ((Spinner) detail.findViewById(R.id.type)).getSelectedItem());
+		detail.findViewById(WisTab.JBXX).performClick();
+		detail.findViewById(R.id.tool_btn_edit).performClick();
+		text(detail, R.id.scwisfield072, "13912345670");
+		detail.getTitleBar().getViewElement(R.id.titlebar_right_text_btn).performClick();
+		waitFor("the upload", () -> detail.isFinishing());
+		Map<?, ?> card = (Map<?, ?>) AppHost.server().store().person(uuid).get("wistable1");
+		assertEquals("13912345670", card.get("scwisfield072"));
+		assertEquals("10", card.get("yfscwisfield089"));
 	}
 
 	@Test
