@@ -171,9 +171,14 @@ public class LocalDataTest {
 		assertEquals(Arrays.asList("孙五"), names(ld, R.id.uncommit));
 		Store store = AppHost.server().store();
 		assertTrue(store.person(uuids.get(1)) != null);
+		store.expireSessions();
 		act(ld, R.id.commit, "孙六", "删除");
-		assertEquals(0, names(ld, R.id.commit).size());
+		waitFor("the refusal", () -> ShadowToast.showedToast("删除失败"));
+		assertEquals(Arrays.asList("孙六"), names(ld, R.id.commit));
+		zhangsan("860000000000053");
+		act(ld, R.id.commit, "孙六", "删除");
 		waitFor("the server to withdraw it", () -> store.person(uuids.get(1)) == null);
+		waitFor("the list to drop it", () -> names(ld, R.id.commit).isEmpty());
 		act(ld, R.id.uncommit, "孙五", "删除");
 		assertEquals(0, names(ld, R.id.uncommit).size());
 	}

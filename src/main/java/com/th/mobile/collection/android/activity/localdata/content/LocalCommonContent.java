@@ -128,15 +128,32 @@ public abstract class LocalCommonContent extends AbstractContent implements View
 				Item curItem = dataList.get(location);
 				if(curItem.getName().equals("删除")) {//删除
 					try {
-						// The local row is deleted first; the server delete runs on its own thread
-						// with its result not checked, so the two copies may differ.
-						dao.deleteByUuid(localPeople.getUuid());
-						
+						// The server delete runs on its own thread; the local row is deleted only
+						// after it succeeds, so the two copies stay the same.
 						new Thread(new Runnable() {
 							@Override
 							public void run() {
-								MobileService service = ServiceFactory.getService(MobileService.class);
-								service.deleteCommitedByUuid(localPeople.getUuid());
+								try {
+									MobileService service = ServiceFactory.getService(MobileService.class);
+									if (!service.deleteCommitedByUuid(localPeople.getUuid()).isSuccess()) {
+										throw new Exception("删除失败");
+									}
+									dao.deleteByUuid(localPeople.getUuid());
+									activity.runOnUiThread(new Runnable() {
+										@Override
+										public void run() {
+											reloadData();
+										}
+									});
+								} catch (Exception e) {
+									Debug.e(e);
+									activity.runOnUiThread(new Runnable() {
+										@Override
+										public void run() {
+											activity.toast("删除失败");
+										}
+									});
+								}
 							}
 						}).start();
 						
