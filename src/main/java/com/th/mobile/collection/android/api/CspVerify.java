@@ -100,7 +100,7 @@ public class CspVerify {
 		HttpResponse resp = HttpUtil.request(SysConst.CSP_URL, vo.toJSON().toString());
         String result = EntityUtils.toString(resp.getEntity());
 		JSONObject json = new JSONObject(result);
-		Debug.log("code:" + json.getInt("code") + ";msg:" + json.getString("msg"));
+		Debug.log("code:" + json.getInt("code") + ";msg:" + json.optString("msg"));
 		return json;
 	}
 	
