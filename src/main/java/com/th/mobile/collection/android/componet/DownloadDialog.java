@@ -163,12 +163,15 @@ public class DownloadDialog extends Dialog {
 	private boolean mustUpdate() {
 		Debug.log("serverNum:" + versionName);
 		String clientApkVerion = AppUtil.getApkVersion(context);
-		Integer clientNum = Integer.parseInt(clientApkVerion.split("[.]")[0]
-				+ clientApkVerion.split("[.]")[1]);
-		Integer serverNum = Integer.parseInt(versionName.split("[.]")[0]
-				+ versionName.split("[.]")[1]);
+		String[] clientParts = clientApkVerion.split("[.]");
+		String[] serverParts = versionName.split("[.]");
+		int clientMajor = Integer.parseInt(clientParts[0]);
+		int serverMajor = Integer.parseInt(serverParts[0]);
+		if (clientMajor != serverMajor) {
+			return clientMajor < serverMajor;
+		}
 
-		return clientNum < serverNum;
+		return Integer.parseInt(clientParts[1]) < Integer.parseInt(serverParts[1]);
 	}
 
 	private Handler h = new Handler() {
