@@ -62,7 +62,7 @@ public class ItemDownloader {
 				JSONObject json = new JSONObject(array.get(i).toString());
 				LovItem item = (LovItem) new LovItem().fromJSON(json);
 				item.setId(null);
-				item.setIndex(i);
+				item.setIndex(i + 1);
 				items.add(item);
 			}
 
