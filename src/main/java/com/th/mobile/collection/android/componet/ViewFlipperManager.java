@@ -75,7 +75,7 @@ public class ViewFlipperManager implements View.OnTouchListener {
 
 	/**
 	 * Called after every page is added, so last only becomes the real last page once the loop
-	 * finishes; it relies on count holding the full array length.
+	 * finishes; it relies on count holding the number of pages being added.
 	 */
 	private void initAfterAddView() {
 		last = content.getChildAt(count - 1);
@@ -87,11 +87,13 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	 * @param views 要添加的页
 	 */
 	public void addContent(View... views) {
-		// count includes null entries, which are skipped below, so last and the index limits can
-		// point past the pages actually added.
-		count = views.length;
+		// count excludes null entries, which are skipped below, so last and the index limits
+		// match the pages actually added.
+		count = 0;
+		for (View v : views) if (v != null) count++;
 		if (count > 1) next.setVisibility(View.VISIBLE);
-		for (int i = 0; i < count; i++) {
+		int added = 0;
+		for (int i = 0; i < views.length; i++) {
 			View view = views[i];
 			if(view == null) continue;
 			if(enableFlip) {
@@ -106,7 +108,7 @@ public class ViewFlipperManager implements View.OnTouchListener {
 				});
 			}
 			ImageView iv = new ImageView(activity);
-			if (i == 0) {
+			if (added == 0) {
 				iv.setImageDrawable(activity
 						.getDrawableRes(R.drawable.componet_flipper_on));
 			} else {
@@ -117,8 +119,9 @@ public class ViewFlipperManager implements View.OnTouchListener {
 			// The tag links the page to its indicator; toPrevious and toNext read it back to
 			// switch the on and off images.
 			view.setTag(iv);
-			title.addView(iv, i);
-			content.addView(view, i, getLayoutParams());
+			title.addView(iv, added);
+			content.addView(view, added, getLayoutParams());
+			added++;
 			initAfterAddView();
 		}
 
