@@ -18,7 +18,7 @@ public class ConfigDaoImpl extends BaseDao implements ConfigDao {
 			throws Exception {
 		// Values are inlined into the SQL, so single quotes are doubled: a value of it's becomes
 		// 'it''s'.
-		String sql = "UPDATE CONFIG SET VALUE='"+escape(configValue)+"' WHERE CONFIG_NAME='"+escape(configName)+"'";
+		String sql = "UPDATE CONFIG SET VALUE="+(configValue == null ? "NULL" : "'"+escape(configValue)+"'")+" WHERE CONFIG_NAME='"+escape(configName)+"'";
 		execSql(sql);
 	}
 
