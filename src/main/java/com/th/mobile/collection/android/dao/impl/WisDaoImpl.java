@@ -62,6 +62,7 @@ public class WisDaoImpl extends BaseDao implements WisDao {
 		// With no id, insert is called and the id then comes from the largest key in the table.
 		if (pi.getId() == null) {
 			insert(pi);
+			pi.setId(new Long(getMaxId(pi.getClass())));
 		}
 		if (pi.getId() != null) {
 			LocalDataInfo info = dao.queryLocaldataByCardId(new DaoHelper(pi).getTableName(), pi.getId());
