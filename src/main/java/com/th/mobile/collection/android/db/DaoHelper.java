@@ -221,16 +221,15 @@ public class DaoHelper {
 		StringBuilder sb = new StringBuilder("UPDATE");
 		sb.append(SPA).append(tableName).append(SPA).append("SET").append(SPA);
 		int j=0;
-		if(exclude!=null){
-			// Subtracts every excluded name, even names that match no column, and the result stays
-			// on the instance.
-			columnCount-=exclude.length;
-		}
 		for(int i=0;i<fields.length;i++){
 			ColumnInfo column = mapping.getColumnInfo(fields[i].getName());
 			if(column!=null&&!column.getFieldName().equals(pk)&&!StringUtil.contains(exclude, column.getFieldName())){
 				j++;
 				fields[i].setAccessible(true);
+				//除第一个属性外其他属性赋值语句前面均要加“，”
+				if(j>1){
+					sb.append(",");
+				}
 				sb.append(column.getColName()).append("=");
 			    Object value = fields[i].get(obj);
 				if(value != null && value instanceof String){
@@ -248,10 +247,6 @@ public class DaoHelper {
 				}else{
 					sb.append(value);
 				}
-				//除最后一个属性外其他属性赋值语句后面均要加“，”
-				if(j!=columnCount-1){
-					sb.append(",");
-				}	
 			}  
 		}
 		sb.append(SPA).append("WHERE").append(SPA)
