@@ -55,7 +55,7 @@ public class DateInputListener implements View.OnClickListener, View.OnLongClick
 			// a parse failure keeps the initial new Date().
 			try {
 				// A text shorter than four characters or with a non-numeric year throws an
-				// unchecked exception here, which this catch does not handle.
+				// unchecked exception here, which the second catch handles by keeping today.
 				int temp = Integer.parseInt(dateString.substring(0, 4));
 				if (temp >= 1900 && temp <= 2100) {
 					date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
@@ -63,6 +63,8 @@ public class DateInputListener implements View.OnClickListener, View.OnLongClick
 					date = new Date();
 				}
 			} catch (ParseException e) {
+				e.printStackTrace();
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 			}
 		}
