@@ -1,5 +1,7 @@
 package com.th.mobile.collection.android.util;
 
+import java.util.regex.Matcher;
+
 /**SQL语句封装工具
  **/
 public class SQLUtil {
@@ -12,7 +14,7 @@ public class SQLUtil {
 	public static String replace(String[] source, String[] target, String valuesText){
 		String sql = "";
 		for (int i = 0; i < source.length; i++) {	
-			valuesText = valuesText.replaceFirst(source[i], target[i]);
+			valuesText = valuesText.replaceFirst(source[i], Matcher.quoteReplacement(target[i]));
 			int begin = valuesText.indexOf(target[i]);
 			sql += valuesText.substring(0, target[i].length()+begin);
 			valuesText = valuesText.substring(target[i].length()+begin);
@@ -29,7 +31,7 @@ public class SQLUtil {
 	public static String[] getConditionField(String clause){
 		// Splits on each comparison operator together with its operand. The last token of every
 		// piece is taken as the field name.
-		String[] values =  clause.split("\\s*(=|<>|>|>=|<|<=|like|IN|NOT IN)\\s*(\\?|\\w*)\\s*");
+		String[] values =  clause.split("\\s*(=|<>|>=|>|<=|<|like|IN|NOT IN)\\s*(\\?|\\w*)\\s*");
 		String[] fields = new String[values.length];
 		for(int i=0;i<values.length;++i){
 			String[] pair = values[i].split("\\s+");
