@@ -38,8 +38,8 @@ public class StringUtil {
 			o = TextUtils.isEmpty(value) ? null : Long.parseLong(value);
 		}
 		if(type == Float.TYPE){
-			// This boxes a Double, not a Float. Setting a float field with it may fail.
-			o = TextUtils.isEmpty(value) ? (Object) 0.00 : Float.parseFloat(value);
+			// This boxes a Float, matching the float field.
+			o = TextUtils.isEmpty(value) ? (Object) 0f : Float.parseFloat(value);
 		}
 		if(type == Float.class){
 			o = TextUtils.isEmpty(value) ? null : Float.parseFloat(value);
