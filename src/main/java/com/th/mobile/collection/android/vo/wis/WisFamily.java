@@ -171,7 +171,7 @@ public class WisFamily extends WisVO {
      */
     @Override
     public int hashCode() {
-        // Hashes only address, fuuid, id, note, type, uuid and zunum. These are all fields that
+        // Hashes only address, fuuid, id, note, type, familyNum and zunum. These are all fields that
         // equals also compares, so equal objects always hash the same.
         final int prime = 31;
         int result = 1;
@@ -180,7 +180,7 @@ public class WisFamily extends WisVO {
         result = prime * result + ((id == null) ? 0 : id.hashCode());
         result = prime * result + ((note == null) ? 0 : note.hashCode());
         result = prime * result + ((type == null) ? 0 : type.hashCode());
-        result = prime * result + ((uuid == null) ? 0 : uuid.hashCode());
+        result = prime * result + ((familyNum == null) ? 0 : familyNum.hashCode());
         result = prime * result + ((zunum == null) ? 0 : zunum.hashCode());
         return result;
     }
