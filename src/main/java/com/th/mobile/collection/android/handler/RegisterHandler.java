@@ -25,7 +25,7 @@ public class RegisterHandler<E> extends BaseHandler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Every code except GO_ON counts as success, including EX.
+		// BaseHandler has already turned EX into GO_ON, so every other code counts as success.
 		if (msg.what != HandlerCode.GO_ON) {
 			activity.toast("处理成功");
 			adapter.remove(temp);
