@@ -39,11 +39,11 @@ public class BaseHandler extends Handler implements HandlerCode {
 		}
 		// Error messages carry the Throwable in obj; after handling, what becomes -2 so subclass
 		// switches skip it.
-		if(msg.what == -1){//处理异常
+		if(msg.what == EX){//处理异常
 			Throwable e = (Throwable)msg.obj;
 			dealException(e);
 			msg.obj = null;
-			msg.what = -2;
+			msg.what = GO_ON;
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class BaseHandler extends Handler implements HandlerCode {
 	 */
 	public void tipException(Throwable e) {
 		Message msg = Message.obtain();
-		msg.what = -1;
+		msg.what = EX;
 		msg.obj = e;
 		sendMessage(msg);
 	}

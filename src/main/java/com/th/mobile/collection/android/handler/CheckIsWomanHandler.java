@@ -25,11 +25,11 @@ public class CheckIsWomanHandler extends BaseHandler {
 		super.handleMessage(msg);
 		activity.dismissProgress();
 		switch(msg.what) {
-		case 0:
+		case HandlerCode.CHECK_WOMAN_FALSE:
 			activity.toast("此人没有建育龄妇女卡片");
 			break;
 		// what 1 carries the card number string that opens the register dialog; 0 means no card.
-		case 1:
+		case HandlerCode.CHECK_WOMAN_TRUE:
 			String pbh = (String)msg.obj;
 			dialog.show(pbh);
 			break;

@@ -22,7 +22,7 @@ public class CheckItemVersionHandler extends BaseHandler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what) {
-		case 0:
+		case HandlerCode.CHECK_ITEM_HAVE_NEW_VERSION:
 			activity.showProgress("检测到代码表更新，开始下载", false);
 			// obj holds the new code-table version, which must parse as an int.
 			final int version = Integer.parseInt(msg.obj.toString());

@@ -22,7 +22,7 @@ public class CheckRegionVersionHandler extends BaseHandler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what) {
-		case 0:
+		case HandlerCode.CHECK_REGION_VERSION_SUCCESS:
 			activity.toast("更新区域代码成功");
 			updateView(msg.obj.toString());
 			break;

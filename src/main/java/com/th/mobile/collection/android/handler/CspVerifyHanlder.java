@@ -22,7 +22,7 @@ public class CspVerifyHanlder extends BaseHandler {
 	public void handleMessage(Message msg) {
 		// The base class is not called, so -1 is handled here and progress is left to the login
 		// flow.
-		if(msg.what == -1) {
+		if(msg.what == HandlerCode.EX) {
 			loginControl.failed("手机号码验证异常");
 		} else {
 			String reMsg = (String)msg.obj;

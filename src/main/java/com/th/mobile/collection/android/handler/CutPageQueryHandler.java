@@ -42,13 +42,13 @@ public class CutPageQueryHandler<T> extends BaseHandler {
 				adapter.reload(data);
 			}
 			switch (msg.what) {
-			case 1://查出记录==限定显示个数
+			case HandlerCode.HAVE_MORE_DATA://查出记录==限定显示个数
 				cplv.showFoot();
 				break;
-			case 2:
+			case HandlerCode.NO_MORE_DATA:
 				cplv.hideFoot();
 				break;
-			case 3:
+			case HandlerCode.NO_DATA:
 				cplv.hideFoot();
 				break;
 			}
@@ -73,11 +73,11 @@ public class CutPageQueryHandler<T> extends BaseHandler {
 			msg.arg1 = 0;
 		}
 		if(data.size() == 0) {//数据查完
-			msg.what = 3;
+			msg.what = HandlerCode.NO_DATA;
 		} else if (data.size() < count) {//未满一页
-			msg.what = 2;
+			msg.what = HandlerCode.NO_MORE_DATA;
 		} else {//有下一页
-			msg.what = 1;
+			msg.what = HandlerCode.HAVE_MORE_DATA;
 		}
 		sendMessage(msg);
 	}

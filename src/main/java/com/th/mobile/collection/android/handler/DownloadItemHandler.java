@@ -24,7 +24,7 @@ public class DownloadItemHandler extends BaseHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what) {
-		case 0:
+		case HandlerCode.DOWNLOAD_ITEM_SUCCESS:
 			Config.saveItemVer(Integer.parseInt(msg.obj.toString()));
 			activity.toast("更新代码表成功");
 			updateView(msg.obj.toString());

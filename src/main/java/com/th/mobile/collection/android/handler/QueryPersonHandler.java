@@ -19,7 +19,7 @@ public class QueryPersonHandler extends BaseHandler {
 		super.handleMessage(msg, false);
 		// -2 marks failure; any other result opens WisDetail, otherwise only the progress
 		// is dismissed.
-		if(msg.what != -2){
+		if(msg.what != HandlerCode.GO_ON){
 			new Thread() {
 				@Override
 				public void run() {

@@ -34,7 +34,7 @@ public class QueryXcPeopleHandler extends
 		activity.dismissProgress();
 		cplv.onRefreshComplete();
 		cplv.setBackgroundResource(R.drawable.list_view_bg);
-		if (msg.what == -1) {
+		if (msg.what == HandlerCode.EX) {
 			super.dealException((Throwable) msg.obj);
 		} else if (msg.obj != null) {
 			@SuppressWarnings("unchecked")

@@ -32,10 +32,10 @@ public class CheckIsWomanThread extends BaseThread {
 			// sends what 0 with no obj.
 			if (resp.isSuccess()) {
 				if ("WOMAN".equalsIgnoreCase(resp.getContent().toString())) {
-					msg.what = 1;
+					msg.what = CHECK_WOMAN_TRUE;
 					msg.obj = pipBh;
 				} else {
-					msg.what = 0;
+					msg.what = CHECK_WOMAN_FALSE;
 				}
 				handler.sendMessage(msg);
 			} else {

@@ -41,11 +41,11 @@ public class CheckItemVersionThread extends BaseThread {
 					// is not saved locally, so the receiver must store it after downloading.
 					dao.clear();
 					Message msg = new Message();
-					msg.what = 0;
+					msg.what = CHECK_ITEM_HAVE_NEW_VERSION;
 					msg.obj = serverVersion;
 					handler.sendMessage(msg);
 				} else {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(CHECK_ITEM_NO_NEW_VERSION);
 				}
 
 			} else {

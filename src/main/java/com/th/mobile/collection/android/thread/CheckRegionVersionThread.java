@@ -42,11 +42,11 @@ public class CheckRegionVersionThread extends BaseThread {
 					dao.clear();
 					Config.saveRegionVer(serverVersion);
 					Message msg = new Message();
-					msg.what = 0;
+					msg.what = CHECK_REGION_VERSION_SUCCESS;
 					msg.obj = serverVersion;
 					handler.sendMessage(msg);
 				} else {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(CHECK_REGION_NO_NEW_VERSION);
 				}
 			} else {
 				tipException(new ServiceException(resp.getMessage()));

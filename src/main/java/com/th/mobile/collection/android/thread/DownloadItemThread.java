@@ -37,7 +37,7 @@ public class DownloadItemThread extends BaseThread {
 				itemDownloader.downloadItem(lovid);
 			}
 			Message msg = new Message();
-			msg.what = 0;
+			msg.what = DOWNLOAD_ITEM_SUCCESS;
 			// The version passed in is echoed back so the handler can record it after every
 			// download succeeded.
 			msg.obj = version;

@@ -33,7 +33,7 @@ public class LocalStorageThread extends BaseThread {
 				People p = pm.localStorage(base);
 				AddPeople.p = p;
 				// Only what 1 carries the new person in obj; other values send an empty message.
-				if (what == 1) {
+				if (what == LS_SHOW_DIALOG) {
 					Message msg = new Message();
 					msg.what = what;
 					msg.obj = p;

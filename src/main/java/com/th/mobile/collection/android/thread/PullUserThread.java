@@ -43,7 +43,7 @@ public class PullUserThread extends BaseThread {
 				if (TextUtils.isEmpty(content)) {
 					// 服务器没有该用户
 					new UserManager().delete();
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(CHECK_NO_USER_INFO);
 				} else {
 					UserInfo user = new UserInfo();
 					JSONObject json = new JSONObject(content);
@@ -62,11 +62,11 @@ public class PullUserThread extends BaseThread {
 						new UserManager()
 								.saveUser(user);
 						Message msg = new Message();
-						msg.what = 0;
+						msg.what = CHECK_HAVE_USER_INFO;
 						msg.obj = user;
 						handler.sendMessage(msg);
 					} catch (Exception e) {// 用户存储失败
-						handler.sendEmptyMessage(2);
+						handler.sendEmptyMessage(SAVE_USER_FAIL);
 					}
 				}
 

@@ -103,9 +103,9 @@ public class QueryPersonThread extends BaseThread {
             if (WisContent.p != null) {
                 // The number used for the lookup overrides whatever the loaded record carries.
                 WisContent.p.setBh(bh);
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(QUERY_PERSON_SUCCESS);
             } else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(QUERY_PERSON_EMPTY);
             }
         } catch (Exception e) {
             tipException(e);

@@ -29,7 +29,7 @@ public class SavePeopleThread extends BaseThread {
             // server.
             People people = WisUtil.getSubmitPeople(WisContent.p);
             if (Util.isNull(people)) {
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(SUBMIT_NO_CHANGE);
             } else {
                 people.setSubmitDefalutValue();
                 ServiceResponse resp = service.savePeople(people.toJSON());
@@ -38,7 +38,7 @@ public class SavePeopleThread extends BaseThread {
                     // Marked committed only after the server accepted it; a later sync decides
                     // whether it was received or ignored.
                     ldDao.updateStatusUuid(uuid, "COMMITTED");
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(SUBMIT_SUCCESS);
                 } else {
                     tipException(new ServiceException(resp.getMessage()));
                 }

@@ -54,7 +54,7 @@ public class XcDetailQueryThread extends BaseThread {
 				Message msg = new Message();
 				// what 0 marks a detail result; the merge thread uses 1 for the same object type,
 				// so handlers can tell them apart.
-				msg.what = 0;
+				msg.what = QUERY_XC_DETAIL;
 				msg.obj = xc;
 				handler.sendMessage(msg);
 			}else{

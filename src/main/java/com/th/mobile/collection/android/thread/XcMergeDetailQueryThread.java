@@ -43,7 +43,7 @@ public class XcMergeDetailQueryThread extends BaseThread {
 				xc = (XcRequestVO) xc.fromJSON(json);
 				Message msg = new Message();
 				// what 1 separates the merged result from the detail result, which uses 0.
-				msg.what = 1;
+				msg.what = QUERY_XC_MERGE;
 				msg.obj = xc;
 				handler.sendMessage(msg);
 			}else{
