@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The contacts jobs (J35, J36) from the home grid: find colleagues by region, store them, use the stored ones.
+ * The contacts jobs from the home grid: find colleagues by region, store them, use the stored ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {

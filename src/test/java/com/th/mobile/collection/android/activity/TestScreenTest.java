@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The developer screen (J44), 测试 on the home grid: each of its buttons runs its code.
+ * The developer screen, 测试 on the home grid: each of its buttons runs its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {

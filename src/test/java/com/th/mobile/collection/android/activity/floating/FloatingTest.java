@@ -146,7 +146,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j18LeaveRegister() throws Exception {
+	public void leaveRegister() throws Exception {
 		LeaveRegister screen = register(lisi("860000000000072"), "人员离开登记");
 		Dialog form = form(screen, "郑强");
 		refused(form, "返回日期为空");
@@ -161,7 +161,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j19BackRegister() throws Exception {
+	public void backRegister() throws Exception {
 		BackRegister screen = register(lisi("860000000000073"), "人员返回登记");
 		Dialog form = form(screen, "马超");
 		assertEquals("510104001001", ((TextView) form.findViewById(R.id.local_code)).getText().toString());
@@ -177,7 +177,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j20BirthServeRegister() throws Exception {
+	public void birthServeRegister() throws Exception {
 		BirthServeRegister screen = register(lisi("860000000000074"), "生育服务登记");
 		for (String who : new String[] { "陈丽", "周敏" }) {
 			Dialog form = form(screen, who);
@@ -195,7 +195,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j21BirthControlRegister() throws Exception {
+	public void birthControlRegister() throws Exception {
 		BirthControlRegister screen = register(lisi("860000000000075"), "避孕节育服务登记");
 		for (String who : new String[] { "陈丽", "周敏" }) {
 			Dialog form = form(screen, who);
@@ -210,7 +210,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j22OperationRegister() throws Exception {
+	public void operationRegister() throws Exception {
 		OperationRegister screen = register(lisi("860000000000076"), "手术服务登记");
 		for (String who : new String[] { "陈丽", "周敏" }) {
 			Dialog form = form(screen, who);
@@ -227,7 +227,7 @@ public class FloatingTest {
 	}
 
 	@Test
-	public void j23ValidateMarryRegister() throws Exception {
+	public void validateMarryRegister() throws Exception {
 		ValidateMarryRegister screen = register(lisi("860000000000077"), "验证婚育证信息");
 		for (String who : new String[] { "陈丽", "周敏" }) {
 			Dialog form = form(screen, who);

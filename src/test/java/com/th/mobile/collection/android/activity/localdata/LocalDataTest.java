@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The offline-record jobs (J13 the four tabs of LocalData, J14 the upload) as a user does them, from the home
+ * The offline-record jobs (the four tabs of LocalData and the upload) as a user does them, from the home
  * grid, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The notification jobs (J33, J34) as zhangsan of 锦江区, who is sent the province's, Chengdu's and his district's
+ * The notification jobs as zhangsan of 锦江区, who is sent the province's, Chengdu's and his district's
  * notices but not 青羊区's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * The settings jobs (J37 to J40) from the home grid.
+ * The settings jobs from the home grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -138,7 +138,7 @@ public class SettingsTest {
 		return r;
 	}
 
-	/** J39, J40 and 更新区划: regions below the city level and code tables are dropped and fetched again. */
+	/** The region and code-table checks and 更新区划: regions below the city level and code tables are dropped and fetched again. */
 	@Test
 	public void newerCodeTablesAndRegionsAreTakenFromSettings() throws Exception {
 		Store store = AppHost.server().store();
