@@ -17,6 +17,7 @@ import com.th.mobile.collection.android.util.DateUtil;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.vo.item.LocalPeople;
 import com.th.mobile.collection.android.vo.sys.LocalDataInfo;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.PeopleInfo;
 
 import java.io.File;
@@ -144,13 +145,13 @@ public class LocaldataAdapter extends SpecificAdapter<LocalPeople> {
 		// Operate type 1, 2 and 3 map to add, delete and modify. Any other value leaves the text
 		// as the layout set it.
 		switch (pLdi.getOperateType()) {
-		case 1:
+		case OperateCode.ADD:
 			holder.opType.setText("新增");
 			break;
-		case 2:
+		case OperateCode.DELETE:
 			holder.opType.setText("删除");
 			break;
-		case 3:
+		case OperateCode.UPDATE:
 			holder.opType.setText("修改");
 			break;
 		}
@@ -194,13 +195,13 @@ public class LocaldataAdapter extends SpecificAdapter<LocalPeople> {
 			opType = (TextView) childView.findViewById(R.id.localdata_child_optype);
 			
 			switch (ldi.getOperateType()) {
-			case 1:
+			case OperateCode.ADD:
 				opType.setText("新增");
 				break;
-			case 2:
+			case OperateCode.DELETE:
 				opType.setText("删除");
 				break;
-			case 3:
+			case OperateCode.UPDATE:
 				opType.setText("修改");
 				break;
 			}

@@ -13,6 +13,7 @@ import com.th.mobile.collection.android.util.StringUtil;
 import com.th.mobile.collection.android.util.Util;
 import com.th.mobile.collection.android.util.WisUtil;
 import com.th.mobile.collection.android.vo.sys.LocalDataInfo;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.People;
 import com.th.mobile.collection.android.vo.wis.PeopleInfo;
 import com.th.mobile.collection.android.vo.wis.WisBase;
@@ -59,7 +60,7 @@ public class PeopleManager {
 		if (!StringUtil.isEmpty(base.getFamilyNum())) {
 			WisFamily family = new WisFamily();
 			family.setUuid(base.getUuid());
-			family.setOpType(1);
+			family.setOpType(OperateCode.ADD);
 			family.setFamilyNum(base.getFamilyNum());
 			p.setFamily(family);
 		}

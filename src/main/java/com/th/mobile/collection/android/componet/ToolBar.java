@@ -15,6 +15,7 @@ import com.th.mobile.collection.android.content.wis.WisContent;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.util.PeopleUtil;
 import com.th.mobile.collection.android.util.Util;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.People;
 import com.th.mobile.collection.android.vo.wis.WisTable2;
 import com.th.mobile.collection.android.vo.wis.WisTable3;
@@ -53,7 +54,7 @@ public class ToolBar {
 		this.people = WisContent.p;
 		this.activity = activity;
 		final ToolBar toolBar = this;
-		this.isNew = people.getInfo().getOpType().intValue() == 1;
+		this.isNew = people.getInfo().getOpType().intValue() == OperateCode.ADD;
 		mainView = activity.findViewById(R.id.tool_bar);
 		add = (ImageView) activity.findViewById(R.id.tool_btn_add);
 		add.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +202,7 @@ public class ToolBar {
 			wis.setUuid(people.getUuid());
 
 			if (isNew) { // 更新人口的状态
-				wis.setOpType(1);
+				wis.setOpType(OperateCode.ADD);
 			}
 
 			// ==========================================//

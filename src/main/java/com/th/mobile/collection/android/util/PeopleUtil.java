@@ -3,6 +3,7 @@ package com.th.mobile.collection.android.util;
 import com.th.mobile.collection.android.componet.PeopleManager;
 import com.th.mobile.collection.android.componet.UserManager;
 import com.th.mobile.collection.android.content.wis.WisContent;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.People;
 import com.th.mobile.collection.android.vo.wis.WisFamily;
 import com.th.mobile.collection.android.vo.wis.WisTable2;
@@ -71,10 +72,10 @@ public class PeopleUtil {
 		if (!Util.isEqual(WisContent.p.getFamily(), otherP.getFamily()) && !Util.isEqual(WisContent.p.getFamily(), new WisFamily())) {
 			if(WisContent.p.getFamily().getPipRecordId() == null){
 				// 新增
-				WisContent.p.getFamily().setOpType(1);
+				WisContent.p.getFamily().setOpType(OperateCode.ADD);
 			} else{
 				// 修改
-				WisContent.p.getFamily().setOpType(3);
+				WisContent.p.getFamily().setOpType(OperateCode.UPDATE);
 			}
 			wisList.add(WisContent.p.getFamily());
 		}
@@ -83,10 +84,10 @@ public class PeopleUtil {
 			if (!Util.isEqual(WisContent.p.getWistable1(), otherP.getWistable1())) {
 				if(WisContent.p.getWistable1().getPipRecordId() == null){
 					// 新增
-					WisContent.p.getWistable1().setOpType(1);
+					WisContent.p.getWistable1().setOpType(OperateCode.ADD);
 				} else{
 					// 修改
-					WisContent.p.getWistable1().setOpType(3);
+					WisContent.p.getWistable1().setOpType(OperateCode.UPDATE);
 				}
 				wisList.add(WisContent.p.getWistable1());
 			}
@@ -94,10 +95,10 @@ public class PeopleUtil {
 			if (!Util.isEqual(WisContent.p.getWistable0(), otherP.getWistable0())) {
 				if(WisContent.p.getWistable0().getPipRecordId() == null){
 					// 新增
-					WisContent.p.getWistable0().setOpType(1);
+					WisContent.p.getWistable0().setOpType(OperateCode.ADD);
 				} else{
 					// 修改
-					WisContent.p.getWistable0().setOpType(3);
+					WisContent.p.getWistable0().setOpType(OperateCode.UPDATE);
 				}
 				wisList.add(WisContent.p.getWistable0());
 			}
@@ -110,7 +111,7 @@ public class PeopleUtil {
 				WisTable2 curW2 = curW2List.get(i);
 				if(curW2.getPipRecordId() == null){
 					// 新增
-					curW2.setOpType(1);
+					curW2.setOpType(OperateCode.ADD);
 					// A new row without id is always saved. A row with id is saved only if a row
 					// in the old list has the same id and different content.
 					if (curW2.getId() == null) {
@@ -127,7 +128,7 @@ public class PeopleUtil {
 					}
 				} else{
 					// 修改
-					curW2.setOpType(3);
+					curW2.setOpType(OperateCode.UPDATE);
 					for (int j = 0; j < oldW2List.size(); j++) {
 						WisTable2 oldW2 = oldW2List.get(j);
 						// Existing rows are matched by pipRecordId; a row found in no old entry is
@@ -147,7 +148,7 @@ public class PeopleUtil {
 				WisTable3 curW3 = curW3List.get(i);
 				if(curW3.getPipRecordId() == null){
 					// 新增
-					curW3.setOpType(1);
+					curW3.setOpType(OperateCode.ADD);
 					if (curW3.getId() == null) {
 						wisList.add(curW3);
 					} else {
@@ -160,7 +161,7 @@ public class PeopleUtil {
 					}
 				} else{
 					// 修改
-					curW3.setOpType(3);
+					curW3.setOpType(OperateCode.UPDATE);
 					for (int j = 0; j < oldW3List.size(); j++) {
 						WisTable3 oldW3 = oldW3List.get(j);
 						if (Util.isEqual(curW3.getPipRecordId(), oldW3.getPipRecordId()) && !Util.isEqual(curW3, oldW3)) {
@@ -178,7 +179,7 @@ public class PeopleUtil {
 				WisTable4 curW4 = curW4List.get(i);
 				if(curW4.getPipRecordId() == null){
 					// 新增
-					curW4.setOpType(1);
+					curW4.setOpType(OperateCode.ADD);
 					if (curW4.getId() == null) {
 						wisList.add(curW4);
 					} else {
@@ -191,7 +192,7 @@ public class PeopleUtil {
 					}
 				} else{
 					// 修改
-					curW4.setOpType(3);
+					curW4.setOpType(OperateCode.UPDATE);
 					for (int j = 0; j < oldW4List.size(); j++) {
 						WisTable4 oldW4 = oldW4List.get(j);
 						if (Util.isEqual(curW4.getPipRecordId(), oldW4.getPipRecordId()) && !Util.isEqual(curW4, oldW4)) {

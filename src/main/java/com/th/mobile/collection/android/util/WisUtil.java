@@ -2,6 +2,7 @@ package com.th.mobile.collection.android.util;
 
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.People;
 import com.th.mobile.collection.android.vo.wis.PeopleInfo;
 import com.th.mobile.collection.android.vo.wis.WisFamily;
@@ -40,12 +41,12 @@ public class WisUtil {
 			// Changed single records are marked with op type 3 on the current object itself, not a
 			// copy.
 			if (!Util.isEqual(pip.getWistable0(), currP.getWistable0())) {
-				currP.getWistable0().setOpType(3);
+				currP.getWistable0().setOpType(OperateCode.UPDATE);
 				p.setWistable0(currP.getWistable0());
 				hasSumbit = true;
 			}
 			if (!Util.isEqual(pip.getWistable1(), currP.getWistable1())) {
-				currP.getWistable1().setOpType(3);
+				currP.getWistable1().setOpType(OperateCode.UPDATE);
 				p.setWistable1(currP.getWistable1());
 				hasSumbit = true;
 			}
@@ -71,7 +72,7 @@ public class WisUtil {
 			}
 
 			if (!Util.isEqual(pip.getFamily(), currP.getFamily())) {
-				currP.getFamily().setOpType(3);
+				currP.getFamily().setOpType(OperateCode.UPDATE);
 				p.setFamily(currP.getFamily());
 				hasSumbit = true;
 
@@ -118,7 +119,7 @@ public class WisUtil {
 					E oldE = oldList.get(j);
 					if (Util.isEqual(editE.getPipRecordId(), oldE.getPipRecordId())) {// 如果是同一条，则比较是否发生变化
 						if (!editE.equals(oldE)) {// 不相等
-							editE.setOpType(3);// 设置更新
+							editE.setOpType(OperateCode.UPDATE);// 设置更新
 							result.add(editE);// 加入结果列表
 						}
 						break;
@@ -126,7 +127,7 @@ public class WisUtil {
 				}
 
 			} else {// PipRecordId为null
-				editE.setOpType(1);
+				editE.setOpType(OperateCode.ADD);
 				result.add(editE);
 			}
 		}
@@ -136,7 +137,7 @@ public class WisUtil {
 			// When editList is empty the inner loop never runs, so this branch is the only way
 			// deletions are found in that case.
 			if (editList.isEmpty()) {// 新集合为空，旧集合的记录都为删除的记录
-				oldE.setOpType(2);
+				oldE.setOpType(OperateCode.DELETE);
 				result.add(oldE);
 			}
 			inner: for (int j = 0; j < editList.size(); j++) {
@@ -148,7 +149,7 @@ public class WisUtil {
 				// Reaching the last edited item without a match means the old record was removed.
 				// Example: old ids {A,B}, edited ids {A} gives B marked 2.
 				if (j == editList.size() - 1) {// 旧集合的记录没在新集合中找到，则为删除的记录
-					oldE.setOpType(2);
+					oldE.setOpType(OperateCode.DELETE);
 					result.add(oldE);
 				}
 			}
@@ -185,7 +186,7 @@ public class WisUtil {
 			boolean wis4 = Util.isEmpty(p.getWistable4List());
 			// The People counts as empty when nothing but an info record with op type 3 is
 			// present.
-			boolean info = 3 == p.getInfo().getOpType().intValue();
+			boolean info = OperateCode.UPDATE == p.getInfo().getOpType().intValue();
 			return f && wis0 && wis1 && wis2 && wis3 && wis4 && info;
 		} else {
 			return true;

@@ -7,6 +7,7 @@ import com.th.mobile.collection.android.content.wis.WisContent;
 import com.th.mobile.collection.android.task.BaseTask;
 import com.th.mobile.collection.android.vo.item.LocalPeople;
 import com.th.mobile.collection.android.vo.sys.LocalDataInfo;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.People;
 
 /**
@@ -35,9 +36,9 @@ public class QueryLocalPersonTask extends BaseTask<Void, Void, Integer> {
 		LocalDataInfo ldi = lp.getpLdi();
 		int operateType = ldi.getOperateType();
 		People p;
-		// Operate type 1 loads by uuid through queryPeopleByUuid; any other type loads through
+		// ADD loads by uuid through queryPeopleByUuid; any other type loads through
 		// fromLocal.
-		if (operateType == 1) {
+		if (operateType == OperateCode.ADD) {
 			p = pm.queryPeopleByUuid(uuid);
 		} else {
 			p = pm.fromLocal(uuid);

@@ -152,7 +152,7 @@ public class People extends VO{
 		// Requires family to be non-null; a null pip record id marks a first registration, so
 		// opType is forced to ADD.
 		if(family.getPipRecordId()==null){
-			family.setOpType(1);//当人员编号为空时为首次建档
+			family.setOpType(OperateCode.ADD);//当人员编号为空时为首次建档
 		}
 		family.setUuid(uuid);
 		return info;

@@ -241,7 +241,7 @@ public class WisBase extends WisVO {
 		info.setUuid(uuid);
 		info.setPhPath(phPath);
 		// New entries are always marked ADD at version 1.
-		info.setOpType(1);
+		info.setOpType(OperateCode.ADD);
 		info.setVersion(1L);
 		return info;
 	}
@@ -266,7 +266,7 @@ public class WisBase extends WisVO {
 		wis1.setScwisfield072(scwisfield072);
 		wis1.setYfwisfield016(wisfield016);
 		wis1.setUuid(uuid);
-		wis1.setOpType(1);
+		wis1.setOpType(OperateCode.ADD);
 		// Runs after the copy, so its defaults may overwrite any copied field it also sets.
 		wis1.setInitDefalutValue();
 		return wis1;
@@ -292,7 +292,7 @@ public class WisBase extends WisVO {
 		wis0.setScwisfield072(scwisfield072);
 		wis0.setWisfield016(wisfield016);
 		wis0.setUuid(uuid);
-		wis0.setOpType(1);
+		wis0.setOpType(OperateCode.ADD);
 		wis0.setInitDefalutValue();
 		return wis0;
 	}
