@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
+import com.th.mobile.collection.android.constant.UserState;
 import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.handler.PullUserHandler;
 import com.th.mobile.collection.android.thread.BaseThread;
@@ -62,54 +63,54 @@ public class PortalInitializer {
 	 */
 	private void showTipsByState(Integer state) {
 		if (state != null) {
-			if (state == 3) {
+			if (state == UserState.WAIT_AUDIT) {
 				tips.lock();
 				pt.showTips("账号审核中", 4);
-			}else if(state == 0){
+			}else if(state == UserState.NORMAL){
 				tips.lock();
 			}
 			else {
 				tips.unlock();
 				switch (state) {
-				case 1:
+				case UserState.FORBIDDEN:
 					pt.showTips("当前账号被禁用", 4);
 					break;
-				case 2:
+				case UserState.PIP_FORBIDDEN:
 					pt.showTips("PIP账号被禁用", 4);
 					break;
-				case 4:
+				case UserState.REFUSED:
 					pt.showTips("申请被拒绝", 4);
 					break;
-				case 5:
+				case UserState.UNBINDING:
 					pt.showTips("已经解除绑定", 4);
 					break;
 
 				
-				case 7:
+				case UserState.USER_NOT_EXIST:
 					pt.showTips("PIP用户不存在，请确认", 4);
 					break;
 
-				case 8:
+				case UserState.USER_ALREADY_BINDING:
 					pt.showTips("PIP账号已绑定，请向系统管理员申请解除绑定",
 							4);
 					break;
 
-				case 9:
+				case UserState.DEVICE_ALREADY_BINDING:
 					pt.showTips("当前设备已绑定，请向系统管理员申请解除绑定",
 							4);
 					break;
 
-				case 10:
+				case UserState.PHONENUM_ALREADY_BINDING:
 					pt.showTips("手机号已被绑定，请向系统管理员申请解除绑定",
 							4);
 					break;
-				case 11:
+				case UserState.NOT_MATCHING:
 					pt.showTips("用户帐号，设备，手机号码不匹配", 4);
 					break;
-				case 13:
+				case UserState.NOT_SAME_IMSI:
 					pt.showTips("SIM卡与注册时不一致", 4);
 					break;
-				case 14:
+				case UserState.IMSI_ALREADY_BINDING:
 					pt.showTips("SIM卡已经被绑定",
 							4);
 					break;

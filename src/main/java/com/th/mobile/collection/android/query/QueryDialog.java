@@ -20,6 +20,7 @@ import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.componet.UserManager;
 import com.th.mobile.collection.android.constant.InputType;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.dao.RegionDao;
 import com.th.mobile.collection.android.dao.impl.RegionDaoImpl;
 import com.th.mobile.collection.android.handler.BaseHandler;
@@ -129,15 +130,15 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 		String fieldName = view.getFieldName();
 
 		int inuputType = view.getInputType();
-		if (inuputType == 2) {
+		if (inuputType == REGION) {
 			condition = QueryViewMaker.makeQueryConditionDisable(activity);
 			condition.setText("属于");
 			condition.setTag("like");
-		} else if (inuputType == 11) {
+		} else if (inuputType == EQUAL) {
 			condition = QueryViewMaker.makeQueryConditionDisable(activity);
 			condition.setText("等于");
 			condition.setTag("=");
-		} else if (inuputType == 12) {
+		} else if (inuputType == LIKE) {
 			condition = QueryViewMaker.makeQueryConditionDisable(activity);
 			condition.setText("类似于");
 			condition.setTag("like");
@@ -175,7 +176,7 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 	private View makeInput(QueryView view, int anchor) throws Exception {
 		View input;
 		int inputType = view.getInputType();
-		if (inputType == 0) {
+		if (inputType == SPINNER) {
 			input = QueryViewMaker.makeQuerySpinner(activity, anchor);
 			input.setTag(view.getLovitem());
 			ViewUtil.fillSpinner(input, activity);
@@ -183,7 +184,7 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 
 			EditText et = QueryViewMaker.makeQueryInput(activity, anchor);
 			switch (inputType) {
-			case 1:
+			case DATE:
 				String conditonType = view.getCondition();
 				// For a start-date row the text is whatever DateUtil.beginDate derives from today;
 				// for an end-date row it is today as yyyy-MM-dd.
@@ -196,7 +197,7 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 				ViewUtil.setReadOnly(et);
 				et.setOnClickListener(new DateInputListener(activity));
 				break;
-			case 2:
+			case REGION:
 				ViewUtil.setReadOnly(et);
 				et.setEllipsize(TextUtils.TruncateAt.START);
 				et.setText(defaultRoot.getName());
@@ -204,26 +205,26 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 				et.setOnClickListener(new QueryRegionInputListener(activity,
 						defaultRoot));
 				break;
-			case 14:
+			case REGION_ROOT_2:
 				ViewUtil.setReadOnly(et);
 				et.setEllipsize(TextUtils.TruncateAt.START);
 				// Falls back to the user's region if the lookup by this code fails.
-				Region region = root("51");
+				Region region = root(SysConst.ROOT_BH_2);
 				et.setText(region.getName());
 				et.setTag(region);
 				et.setOnClickListener(new QueryRegionInputListener(activity,
 						region));
 				break;
-			case 4: // 电话
+			case TEXT:
 				InputFilter[] filters = { new InputFilter.LengthFilter(11) };
 				et.setFilters(filters);
 				et.setSingleLine();
 				break;
-			case 7: // 身份证
+			case SFZ_NUM: // 身份证
 				et.setSingleLine();
 				ViewUtil.setSfzNumber(et);
 				break;
-			case 3: // 数字
+			case NUMBER: // 数字
 				ViewUtil.setInputNumber(et);
 				break;
 			}
@@ -239,7 +240,7 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 		qiList = new ArrayList<QueryItem>();
 		siList = new ArrayList<SystemConditionItem>();
 
-		for (int i = 0, id = 0; i < queryItemCount; i++, id += 3) {
+		for (int i = 0, id = 0; i < queryItemCount; i++, id += QueryBuilderParser.TERM_COUNT) {
 			String field = findViewById(id).getTag().toString();
 
 			Object tag = findViewById(id + 1).getTag();

@@ -105,7 +105,7 @@ public class ReportQueryDialog extends QueryDialog<VO> {
 
 		// Reads rows by the parser's id layout, three ids per row; the XML must define at least
 		// ITEM_COUNT rows.
-		for (int i = 0, id = 0; i < ITEM_COUNT; i++, id += 3) {
+		for (int i = 0, id = 0; i < ITEM_COUNT; i++, id += QueryBuilderParser.TERM_COUNT) {
 			SystemConditionItem item = new SystemConditionItem();
 			String field = findViewById(id).getTag().toString();
 

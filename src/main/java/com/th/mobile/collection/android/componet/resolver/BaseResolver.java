@@ -59,7 +59,7 @@ public abstract class BaseResolver<T> implements ViewResolver<T>, InputType {
 				int lovid = viewId.lovId();
 				// Only type 0 Spinners get filled, and lovid is stored as the tag before
 				// ViewUtil.fillSpinner runs.
-				if (type == 0 && v instanceof Spinner) {// 类型为0的Spinner控件需填充字典项
+				if (type == SPINNER && v instanceof Spinner) {// 类型为0的Spinner控件需填充字典项
 					v.setTag(lovid);
 					try {
 						ViewUtil.fillSpinner(v, context);
@@ -94,36 +94,36 @@ public abstract class BaseResolver<T> implements ViewResolver<T>, InputType {
 			// which also undoes a prior lock().
 			ViewUtil.control(v, true);
 			switch (type) {
-			case 1:// 日期
+			case DATE:// 日期
 				ViewUtil.setReadOnly(v);
 				v.setOnClickListener(new DateInputListener(context));
 				v.setOnLongClickListener(new DateInputListener(context));
 				break;
-			case 2:// 地区
+			case REGION:// 地区
 				ViewUtil.setReadOnly(v);
 				v.setOnClickListener(new RegionInputListener(context,
 						desc.getCodeId(), desc.getNameId(), root(desc.getRoot())));
 				break;
-			case 3:
+			case NUMBER:
 				ViewUtil.setInputNumber(v);
 				break;
-			case 5:
+			case READONLY:
 				ViewUtil.setReadOnly(v);
 				break;
-			case 8:
+			case FAMILY:
 				ViewUtil.setReadOnly(v);
 				v.setOnClickListener(new FamilySelectListener(context, v));
 				break;
-			case 9:
+			case PHONE_NUM:
 				ViewUtil.setPhoneNumber(v);
 				break;
-			case 7:
+			case SFZ_NUM:
 				ViewUtil.setSfzNumber(v);
 				break;
-			case 10:
+			case NUM_TEXT:
 				ViewUtil.setNumText(v);
 				break;
-			case 11:// 地区编码
+			case REGION_CODE:// 地区编码
 				ViewUtil.setReadOnly(v);
 				v.setOnClickListener(new RegionCodeInputListener(context,
 						new int[] { v.getId() }, root(desc.getRoot())));

@@ -1,5 +1,6 @@
 package com.th.mobile.collection.android.componet.validate;
 
+import com.th.mobile.collection.android.constant.TYPE;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.util.StringUtil;
 import com.th.mobile.collection.android.util.Util;
@@ -180,19 +181,19 @@ public class AbstractValidator<T> implements Validate<T> {
 		String rule = null;
 		// Type codes: 1 date, 2 ID number, 3 phone, 5 number; any other type passes.
 		switch (vi.getType()) {
-		case 1:
+		case TYPE.DATE:
 			b = ValidateUtil.isDate(s);
 			rule = "日期验证";
 			break;
-		case 2:
+		case TYPE.ID_NUMBER:
 			b = ValidateUtil.isIdNumber(s);
 			rule = "身份证号验证";
 			break;
-		case 5:
+		case TYPE.NUMBER:
 			b = ValidateUtil.isNumber(s);
 			rule = "数字正确性验证";
 			break;
-		case 3:
+		case TYPE.PHONE_NUMBER:
 			b = ValidateUtil.isPhoneNumber(s);
 			rule = "电话号码验证";
 			break;
