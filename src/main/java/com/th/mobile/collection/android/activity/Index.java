@@ -26,6 +26,7 @@ import com.th.mobile.collection.android.activity.work.WorkHintList;
 import com.th.mobile.collection.android.adapter.FunctionGridAdapter;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.NotifyDao;
 import com.th.mobile.collection.android.dao.impl.NotifyDaoImpl;
 import com.th.mobile.collection.android.handler.BaseHandler;
@@ -271,7 +272,7 @@ public class Index extends BaseActivity {
 			if (null != location && (String.valueOf(location.getLocType()).equals("161") || String.valueOf(location.getLocType()).equals("61"))) {
 				GeographicDesc geoDesc = new GeographicDesc(String.valueOf(location.getLatitude()),String.valueOf(location.getLongitude()),location.getAddrStr());
 				try {
-					(new VoCache<GeographicDesc>()).saveCache("GeographicDesc", geoDesc);
+					(new VoCache<GeographicDesc>()).saveCache(CacheKey.GEOG, geoDesc);
 				} catch (Exception e) {
 							Debug.e(e);
 				}

@@ -16,6 +16,7 @@ import com.th.mobile.collection.android.componet.resolver.LgResolver;
 import com.th.mobile.collection.android.componet.resolver.ViewResolver;
 import com.th.mobile.collection.android.componet.validate.AbstractValidator;
 import com.th.mobile.collection.android.componet.validate.Validate;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.RegionDao;
 import com.th.mobile.collection.android.dao.impl.RegionDaoImpl;
 import com.th.mobile.collection.android.handler.RegisterHandler;
@@ -140,7 +141,7 @@ public class FloatRegisterDialog<T extends LgVO, E> extends Dialog implements
 	public void build(Class<T> cls, SpecificAdapter<E> adapter) {
 		try {
 			Cache<UserInfo> cache = new VoCache<UserInfo>();
-			user = cache.getCacheObject("user", UserInfo.class);
+			user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
 			resolver = new LgResolver<T>(container, activity, cls);
 			validater = new AbstractValidator<T>(cls);
 		} catch (Exception e) {

@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.SimpleCache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.vo.sys.Region;
 import com.th.mobile.collection.android.vo.sys.UserInfo;
 
 public class UserManager {
 
-	private String key = "user";
+	private String key = CacheKey.USER;
 
 	private Cache<UserInfo> cache;
 	
@@ -84,12 +85,12 @@ public class UserManager {
 	
 	public void saveRole(String role) throws Exception{
 		if(!TextUtils.isEmpty(role)){
-			roleCache.saveCache("role", role);
+			roleCache.saveCache(CacheKey.ROLE, role);
 		}
 	}
 	
 	public String getRole() throws Exception{
-		return roleCache.getCacheObject("role", String.class);
+		return roleCache.getCacheObject(CacheKey.ROLE, String.class);
 	}
 	
 	public int getRole(UserInfo user){

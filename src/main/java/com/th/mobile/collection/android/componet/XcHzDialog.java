@@ -15,6 +15,7 @@ import com.th.mobile.collection.android.componet.resolver.ViewResolver;
 import com.th.mobile.collection.android.componet.resolver.XcResolver;
 import com.th.mobile.collection.android.componet.validate.AbstractValidator;
 import com.th.mobile.collection.android.componet.validate.Validate;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.handler.XcHzHandler;
 import com.th.mobile.collection.android.query.QueryDialog;
@@ -50,7 +51,7 @@ public class XcHzDialog extends Dialog implements
 		try {
 			// If loading the cached request fails, re and vr stay null, and the submit click
 			// throws inside its own catch, so it is only logged.
-			re = (XcRequestVO) (new VoCache<XcRequestVO>()).getCacheObject("xcrequestvo", XcRequestVO.class);
+			re = (XcRequestVO) (new VoCache<XcRequestVO>()).getCacheObject(CacheKey.XCREQUESTVO, XcRequestVO.class);
 			vr = new XcResolver<XcHzVO>(findViewById(R.id.hz_view), activity, XcHzVO.class);
 			fkNr.setText("查无此人");
 			// Preselects position 4 of the reason spinner, so the spinner must have at least five

@@ -8,9 +8,7 @@ public interface CacheKey {
 	public static final String USER = "user";
 	/**登陆用户的权限*/
 	public static final String ROLE = "role";
-	/**
-	 * The value "popu" has no comment here, so use the name as it stands.
-	 */
+	/**查询条件的弹出窗口*/
 	public static final String POPU = "popu";
 	/**定位数据的寻访小区乡镇地域编码*/
 	public static final String XCBIANMA = "pipBh";

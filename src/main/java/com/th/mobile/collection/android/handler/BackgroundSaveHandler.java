@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.content.wis.WisContent;
 import com.th.mobile.collection.android.task.busi.SaveLocationTask;
 import com.th.mobile.collection.android.thread.BaseThread;
@@ -33,7 +34,7 @@ public class BackgroundSaveHandler extends BaseHandler {
 				new SaveLocationTask(null, WisContent.p.getInfo()
 						.getUuid())
 						.execute(new GeographicDesc[] { (GeographicDesc) new VoCache()
-								.getCacheObject("GeographicDesc",GeographicDesc.class) });
+								.getCacheObject(CacheKey.GEOG,GeographicDesc.class) });
 			} catch (Exception e) {
 				Debug.e(e);
 			}

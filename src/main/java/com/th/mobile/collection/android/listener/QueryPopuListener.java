@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.application.ScpipApplication;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.util.DensityUtil;
 import com.th.mobile.collection.android.util.RUtil;
 
@@ -31,8 +32,8 @@ public class QueryPopuListener implements View.OnClickListener {
 		final View popuView = activity.makeView(resId);
 		popuView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.popupwindow_shape_drawable));
 		final PopupWindow popu = makePopu(popuView);
-		ScpipApplication.MemoryCache.putCache("popu", popu);
-		ScpipApplication.MemoryCache.putCache("conditon", v);
+		ScpipApplication.MemoryCache.putCache(CacheKey.POPU, popu);
+		ScpipApplication.MemoryCache.putCache(CacheKey.CONDITION, v);
 		popu.showAsDropDown(v);
 	}
 

@@ -19,6 +19,7 @@ import com.th.mobile.collection.android.application.ScpipApplication;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.componet.UserManager;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.constant.InputType;
 import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.dao.RegionDao;
@@ -344,9 +345,9 @@ public class QueryDialog<T> extends Dialog implements View.OnClickListener,
 		TextView tv = (TextView) v;
 
 		TextView condition = (TextView) ScpipApplication.MemoryCache
-				.getCache("conditon");
+				.getCache(CacheKey.CONDITION);
 		PopupWindow popu = (PopupWindow) ScpipApplication.MemoryCache
-				.getCache("popu");
+				.getCache(CacheKey.POPU);
 
 		condition.setText(tv.getText());
 		condition.setTag(tv.getTag());

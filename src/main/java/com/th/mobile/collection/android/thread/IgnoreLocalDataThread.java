@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.LocaldataDao;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
 import com.th.mobile.collection.android.handler.BaseHandler;
@@ -56,7 +57,7 @@ public class IgnoreLocalDataThread extends BaseThread {
 						condition.toString().length() - 1);
 				// Needs a cached "user" entry; without one, user.getBh() throws and the error goes
 				// to tipException.
-				UserInfo user = cache.getCacheObject("user", UserInfo.class);
+				UserInfo user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
 				ServiceResponse resp = service.queryIgnoredUuid(endCon,
 						user.getBh());
 				if (resp.isSuccess()) {

@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.LocaldataDao;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
 import com.th.mobile.collection.android.handler.BaseHandler;
@@ -53,7 +54,7 @@ public class SyncLocalDataThread extends BaseThread {
                 String endCon = condition.toString().substring(0, condition.toString().length() - 1);
                 // Depends on a user object cached under "user"; if there is none, getBh fails and
                 // the error goes to tipException.
-                UserInfo user = cache.getCacheObject("user", UserInfo.class);
+                UserInfo user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
                 ServiceResponse resp = service.queryReceivedUuid(endCon, user.getBh());
                 if (resp.isSuccess()) {
                     JSONArray array = new JSONArray(resp.getContent().toString());

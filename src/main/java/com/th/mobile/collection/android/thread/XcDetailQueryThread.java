@@ -3,6 +3,7 @@ package com.th.mobile.collection.android.thread;
 import android.os.Message;
 
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.remote.service.ServiceFactory;
 import com.th.mobile.collection.android.util.StringUtil;
@@ -49,7 +50,7 @@ public class XcDetailQueryThread extends BaseThread {
 				
 				// The key "xcrequestvo" is fixed, so each detail query replaces the previously
 				// cached request.
-				new VoCache<>().saveCache("xcrequestvo", xc);
+				new VoCache<>().saveCache(CacheKey.XCREQUESTVO, xc);
 				
 				Message msg = new Message();
 				// what 0 marks a detail result; the merge thread uses 1 for the same object type,

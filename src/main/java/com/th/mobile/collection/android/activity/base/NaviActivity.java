@@ -8,6 +8,7 @@ import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.SimpleCache;
 import com.th.mobile.collection.android.componet.navibar.NaviBar;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.content.Content;
 import com.th.mobile.collection.android.util.Debug;
 
@@ -41,7 +42,7 @@ public abstract class NaviActivity extends BaseActivity{
 		// If reading the role fails, the error is logged and role stays null; the screen still
 		// opens.
 		try {
-			role = cache.getCacheObject("role", String.class);
+			role = cache.getCacheObject(CacheKey.ROLE, String.class);
 		} catch (Exception e) {
 			Debug.e(e);
 		}

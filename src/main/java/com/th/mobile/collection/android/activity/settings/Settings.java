@@ -20,6 +20,7 @@ import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.componet.Update;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.impl.RegionDaoImpl;
 import com.th.mobile.collection.android.handler.CheckItemVersionHandler;
 import com.th.mobile.collection.android.handler.CheckRegionVersionHandler;
@@ -86,7 +87,7 @@ public class Settings extends BaseActivity {
 	 */
 	private void showUserInfo() throws Exception{
 		// A cache miss leaves user null and the setText calls below throw, which onCreate catches.
-		user = cacheVo.getCacheObject("user", UserInfo.class);
+		user = cacheVo.getCacheObject(CacheKey.USER, UserInfo.class);
 		TextView name = (TextView) findViewById(R.id.settings_show_name);
 		TextView region = (TextView) findViewById(R.id.settings_show_region);
 		TextView tel = (TextView) findViewById(R.id.settings_show_tel);

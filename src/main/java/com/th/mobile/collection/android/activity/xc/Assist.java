@@ -9,6 +9,7 @@ import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.adapter.FunctionListAdapter;
 import com.th.mobile.collection.android.application.ScpipApplication;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.util.FunctionUtil;
 import com.th.mobile.collection.android.vo.sys.FunctionItem;
 
@@ -29,7 +30,7 @@ public class Assist extends BaseActivity {
 				FunctionItem item = (FunctionItem) parent.getAdapter().getItem(position);
 				// AssistList reads this cache entry under the same "inorout" key in its onCreate,
 				// so it must be stored before the skip.
-				ScpipApplication.MemoryCache.putCache("inorout", item);
+				ScpipApplication.MemoryCache.putCache(CacheKey.IN_OR_OUT, item);
 				activity.skip(AssistList.class);
 			}
 		});

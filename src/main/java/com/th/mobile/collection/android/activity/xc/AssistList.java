@@ -13,6 +13,7 @@ import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.componet.CutPageListView;
 import com.th.mobile.collection.android.componet.UserManager;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.handler.CutPageQueryHandler;
 import com.th.mobile.collection.android.handler.XcDetailHandler;
 import com.th.mobile.collection.android.query.QueryDialog;
@@ -44,7 +45,7 @@ public class AssistList extends BaseActivity implements QueryHolder,
 		// throws.
 		try {
 			setContentView(R.layout.layout_main_assist_list);
-			fi = (FunctionItem) ScpipApplication.MemoryCache.getCache("inorout");
+			fi = (FunctionItem) ScpipApplication.MemoryCache.getCache(CacheKey.IN_OR_OUT);
 			initTitle();
 			listView = (CutPageListView) findViewById(R.id.assist_list);
 			adapter = new AssistItemAdapter(activity, new ArrayList<AssistItem>());

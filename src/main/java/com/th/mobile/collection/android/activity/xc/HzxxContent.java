@@ -8,6 +8,7 @@ import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.cache.dbcache.SimpleCache;
 import com.th.mobile.collection.android.componet.validate.AbstractValidator;
 import com.th.mobile.collection.android.componet.validate.Validate;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.content.xc.XcContent;
 import com.th.mobile.collection.android.handler.XcHzHandler;
 import com.th.mobile.collection.android.thread.XcHzThread;
@@ -39,7 +40,7 @@ public class HzxxContent extends XcContent<XcHzVO> implements View.OnClickListen
 				SimpleCache<String> simple = new SimpleCache<String>();
 				// The pipBh value is saved by PeopleList when a person is picked. If no person was
 				// picked, whatever the cache returns is sent as is.
-				String pipBh = simple.getCacheObject("pipBh", String.class);
+				String pipBh = simple.getCacheObject(CacheKey.XCBIANMA, String.class);
 				Debug.log("get: " + pipBh);
 				new XcHzThread(new XcHzHandler(activity), xcVO,pipBh).start();
 			} else {

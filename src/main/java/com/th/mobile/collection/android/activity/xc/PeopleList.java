@@ -15,6 +15,7 @@ import com.th.mobile.collection.android.cache.dbcache.SimpleCache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.componet.CutPageListView;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.handler.CutPageQueryHandler;
 import com.th.mobile.collection.android.handler.QueryXcPeopleHandler;
 import com.th.mobile.collection.android.handler.XcDetailHandler;
@@ -59,7 +60,7 @@ public class PeopleList extends BaseActivity implements AdapterView.OnItemClickL
 		try {
 			// The request is read from the "xcrequestvo" cache. Any failure here leaves xc or
 			// dialog null, and later clicks and menu actions will throw.
-			xc = new VoCache<XcRequestVO>().getCacheObject("xcrequestvo", XcRequestVO.class);
+			xc = new VoCache<XcRequestVO>().getCacheObject(CacheKey.XCREQUESTVO, XcRequestVO.class);
 			dialog = new QueryDialog<XcPeopleItem>(activity, R.xml.xc_query, handler, XcPeopleQueryThread.class, 0);
 			// Fields are looked up by view ids 2 and 5 that the dialog builds from xc_query. If
 			// those ids change, these lookups return null.
@@ -157,7 +158,7 @@ public class PeopleList extends BaseActivity implements AdapterView.OnItemClickL
 			Debug.log("save: " + pipBh);
 			// The chosen person's code is stored under "pipBh" so that HzxxContent can submit the
 			// feedback with it later.
-			simple.saveCache("pipBh", pipBh);
+			simple.saveCache(CacheKey.XCBIANMA, pipBh);
 			activity.showProgress("正在合并,请稍后");
 			new XcMergeDetailQueryThread(new XcDetailHandler(activity), cid, pipBh).start();
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package com.th.mobile.collection.android.remote.service;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.remote.http.HttpCenter;
 import com.th.mobile.collection.android.remote.http.request.Response;
@@ -40,7 +41,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
 		param.put("values", values);
 		UserInfo user = null;
 		try {
-			user = cache.getCacheObject("user", UserInfo.class);
+			user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
 		}catch (Exception e) {
 			
 		}

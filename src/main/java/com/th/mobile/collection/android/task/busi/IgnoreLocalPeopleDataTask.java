@@ -4,6 +4,7 @@ import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.activity.localdata.LocalData;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.LocaldataDao;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
 import com.th.mobile.collection.android.ex.ClientException;
@@ -60,7 +61,7 @@ public class IgnoreLocalPeopleDataTask extends BaseTask<Void, Integer, List<Stri
 			String endCon = condition.toString().substring(0, condition.toString().length() - 1);
 			// Relies on a cached "user" entry; without one getBh() fails and the task reports
 			// through doException.
-			UserInfo user = cache.getCacheObject("user", UserInfo.class);
+			UserInfo user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
 			ServiceResponse resp = service.queryIgnoredUuid(endCon, user.getBh());
 			
 			// A failed response becomes an exception, so no local status is changed.

@@ -4,6 +4,7 @@ import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.activity.localdata.LocalData;
 import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.LocaldataDao;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
 import com.th.mobile.collection.android.ex.ClientException;
@@ -58,7 +59,7 @@ public class SyncLocalPeopleDataTask extends BaseTask<Void, Integer, List<String
 			// Removes the trailing comma, e.g. 'a','b' for uuids "a" and "b".
 			String endCon = condition.toString().substring(0, condition.toString().length() - 1);
 			// Needs a cached "user" entry for the bh sent with the query.
-			UserInfo user = cache.getCacheObject("user", UserInfo.class);
+			UserInfo user = cache.getCacheObject(CacheKey.USER, UserInfo.class);
 			ServiceResponse resp = service.queryReceivedUuid(endCon, user.getBh());
 			
 			// A failed response throws, leaving all local statuses as they were.

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.activity.localdata.LocalData;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
+import com.th.mobile.collection.android.constant.CacheKey;
 import com.th.mobile.collection.android.dao.LocaldataDao;
 import com.th.mobile.collection.android.dao.impl.LocaldataDaoImpl;
 import com.th.mobile.collection.android.remote.service.ServiceFactory;
@@ -82,7 +83,7 @@ public class UploadLocalPeopleTask extends AsyncTask<Void, Integer, Void> {
 	protected Void doInBackground(Void... params) {
 		try {
 		    //获取地理信息
-	        GeographicDesc geog = (GeographicDesc) new VoCache<GeographicDesc>().getCacheObject("GeographicDesc", GeographicDesc.class);
+	        GeographicDesc geog = (GeographicDesc) new VoCache<GeographicDesc>().getCacheObject(CacheKey.GEOG, GeographicDesc.class);
 	        
 			if(!Util.isEmpty(peopleList)) {
 				int count = peopleList.size();
