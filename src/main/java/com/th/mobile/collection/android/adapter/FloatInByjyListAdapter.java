@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.componet.FloatRegisterDialog;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.handler.CheckIsWomanHandler;
 import com.th.mobile.collection.android.thread.CheckIsWomanThread;
 import com.th.mobile.collection.android.util.ItemUtil;
@@ -66,7 +67,7 @@ public class FloatInByjyListAdapter extends SpecificAdapter<FloatInByjyItem> imp
 			// Code 106 is used to look up a display title. If the lookup throws, the raw value is
 			// shown instead.
 			try{
-				holder.scwisfield061.setText(ItemUtil.getViewTitle(106, item.getScwisfield061()));
+				holder.scwisfield061.setText(ItemUtil.getViewTitle(ItemLovid.LDYY, item.getScwisfield061()));
 			}catch(Exception e){
 				holder.scwisfield061.setText(item.getScwisfield061());
 			}

@@ -12,6 +12,7 @@ import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.componet.FloatRegisterDialog;
 import com.th.mobile.collection.android.componet.resolver.LgResolver;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.device.DeviceParameters;
 import com.th.mobile.collection.android.handler.CheckIsWomanHandler;
 import com.th.mobile.collection.android.thread.CheckIsWomanThread;
@@ -78,7 +79,7 @@ public class FloatInHySyListAdapter extends SpecificAdapter<FloatInYhSyItem>
 			// display title. If that lookup throws, the raw stored value is shown instead.
 			try{
 			  holder.scwisfield061.setText(ItemUtil
-	                    .getViewTitle(106, item.getScwisfield061()));			
+	                    .getViewTitle(ItemLovid.LDYY, item.getScwisfield061()));			
 			} catch (Exception e) {
 				 holder.scwisfield061.setText(item.getScwisfield061());
 			}

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.componet.FloatRegisterDialog;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.handler.CheckIsWomanHandler;
 import com.th.mobile.collection.android.thread.CheckIsWomanThread;
 import com.th.mobile.collection.android.util.ItemUtil;
@@ -74,7 +75,7 @@ public class FloatInHyzListAdapter extends SpecificAdapter<FloatInHyzItem>
 			// exception the raw value is shown.
 			try{
               holder.scwisfield061.setText(ItemUtil
-				  .getViewTitle(106,item.getScwisfield061()));  			
+				  .getViewTitle(ItemLovid.LDYY,item.getScwisfield061()));  			
             } catch (Exception e) {
 			  holder.scwisfield061.setText(item.getScwisfield061());
             }

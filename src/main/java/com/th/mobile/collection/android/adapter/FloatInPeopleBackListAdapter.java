@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.componet.BackRegisterDialog;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.util.ItemUtil;
 import com.th.mobile.collection.android.vo.item.PeopleBackItem;
@@ -64,7 +65,7 @@ public class FloatInPeopleBackListAdapter extends SpecificAdapter<PeopleBackItem
 			// The lookup uses code 106. On failure the error is logged and the raw value is shown.
 			try{
 			  holder.scwisfield061.setText(ItemUtil
-           .getViewTitle(106,item.getScwisfield061()));
+           .getViewTitle(ItemLovid.LDYY,item.getScwisfield061()));
 			}catch (Exception e) {
 				Debug.e(e);
 				holder.scwisfield061.setText(item.getScwisfield061());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.componet.LeaveRegisterDialog;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.util.ItemUtil;
 import com.th.mobile.collection.android.vo.item.PeopleLeaveItem;
 
@@ -64,7 +65,7 @@ public class FloatPeoListAdapter extends SpecificAdapter<PeopleLeaveItem> implem
 			// The lookup uses code 106, and the raw value is shown if it throws.
 			try {
 				holder.scwisfield061.setText(ItemUtil
-						.getViewTitle(106, item
+						.getViewTitle(ItemLovid.LDYY, item
 								.getScwisfield061()));
 			} catch (Exception e) {
 				holder.scwisfield061.setText(item.getScwisfield061());

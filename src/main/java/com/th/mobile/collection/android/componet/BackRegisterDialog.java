@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.listener.SimpleRegionInputListener;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.vo.item.PeopleBackItem;
@@ -25,7 +26,7 @@ public class BackRegisterDialog extends
 		// not in this dialog, so the place is picked here as in LeaveRegisterDialog.
 		try {
 			findViewById(R.id.local_place).setOnClickListener(new SimpleRegionInputListener(context,
-					(TextView) findViewById(R.id.local_code), root("0")));
+					(TextView) findViewById(R.id.local_code), root(SysConst.ROOT_BH_1)));
 		} catch (Exception e) {
 			Debug.e(e);
 		}

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.task.contact.ContactRegionSelectorTask;
 import com.th.mobile.collection.android.task.contact.QueryRemoteContactTask;
 import com.th.mobile.collection.android.util.RegionUtil;
@@ -56,7 +57,7 @@ public class ContactQuery implements AdapterView.OnItemSelectedListener {
 		zhen = (Spinner) content.findViewById(R.id.zhen);
 		if(userRank.length >= 1){
 			// The city spinner is always loaded under the fixed parent code "51", not userRank[0].
-			fillSpinner(shi, "51");
+			fillSpinner(shi, SysConst.ROOT_BH_2);
 		}
 		if(userRank.length >= 2){
 			// Each lower spinner is loaded with the children of the user's own region at the level

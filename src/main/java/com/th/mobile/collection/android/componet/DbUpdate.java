@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.DatabaseVersion;
 import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.db.BaseDao;
 import com.th.mobile.collection.android.db.Dao;
@@ -62,8 +63,8 @@ public class DbUpdate {
 
 	public void configDBUpdate() {
 		int currVersion = Config.getConfigDBVer();
-		if (10 > currVersion) {
-			Debug.log("配置数据库升级至：" + 10 + "，当前版本" + currVersion);
+		if (DatabaseVersion.CONFIG_DB_VERSION > currVersion) {
+			Debug.log("配置数据库升级至：" + DatabaseVersion.CONFIG_DB_VERSION + "，当前版本" + currVersion);
 			FileOperator.delSdcardFile(SysConst.CONFIG_DB);
 			boolean result = FileOperator.write2Sdcard(context,
 					R.raw.config, SysConst.CONFIG_DB);
@@ -72,7 +73,7 @@ public class DbUpdate {
 						context.getString(R.string.copy_db_exception));
 			}
 
-			Config.saveConfigDBVer(10);
+			Config.saveConfigDBVer(DatabaseVersion.CONFIG_DB_VERSION);
 		}
 	}
 

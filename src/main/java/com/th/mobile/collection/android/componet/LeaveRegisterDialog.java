@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.th.mobile.collection.android.R;
 import com.th.mobile.collection.android.activity.base.BaseActivity;
 import com.th.mobile.collection.android.adapter.SpecificAdapter;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.listener.SimpleRegionInputListener;
 import com.th.mobile.collection.android.util.Debug;
 import com.th.mobile.collection.android.vo.item.PeopleLeaveItem;
@@ -24,7 +25,7 @@ public class LeaveRegisterDialog extends FloatRegisterDialog<MobileFloatBackVO, 
 		// Root of the region tree the picker starts from, a non-leaf at level 0 with bh "0"; the
 		// picker fills the code view from it.
 		Region root = new Region();
-		root.setBh("0");
+		root.setBh(SysConst.ROOT_BH_1);
 		root.setFullName("中华人民共和国");
 		root.setName("中华人民共和国");
 		root.setLeaf(false);

@@ -6,6 +6,7 @@ import com.th.mobile.collection.android.cache.Cache;
 import com.th.mobile.collection.android.cache.dbcache.SimpleCache;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.constant.CacheKey;
+import com.th.mobile.collection.android.constant.Role;
 import com.th.mobile.collection.android.vo.sys.Region;
 import com.th.mobile.collection.android.vo.sys.UserInfo;
 
@@ -97,13 +98,13 @@ public class UserManager {
 		int role ;
 		String bh = user.getBh();
 		if (!TextUtils.isEmpty(bh) && bh.length() <= 6) {
-			role = 1;
+			role = Role.QUXIAN;
 		} else if (bh.length() == 9) {
-			role = 2;
+			role = Role.XIANGZHEN;
 		} else if (bh.length() == 12) {
-			role = 3;
+			role = Role.CUNJU;
 		}else{
-			role = 3;
+			role = Role.CUNJU;
 		}
 		return role;
 	}

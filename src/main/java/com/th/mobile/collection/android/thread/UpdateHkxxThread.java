@@ -32,7 +32,7 @@ public class UpdateHkxxThread extends BaseThread {
             // gets no success message.
             ServiceResponse resp = service.updateHkxzByBh(id, bh, hkxz);
             if (resp.isSuccess()) {
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(UPDATE_SUCCESS);
             } else {
                 tipException(new ServiceException(resp.getMessage()));
             }

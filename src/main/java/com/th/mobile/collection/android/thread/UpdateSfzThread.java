@@ -29,7 +29,7 @@ public class UpdateSfzThread extends BaseThread {
             // required.
             ServiceResponse resp = service.updateSfzByBh(param.toJSON());
             if (resp.isSuccess()) {
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(UPDATE_SUCCESS);
             } else {
                 tipException(new ServiceException(resp.getMessage()));
             }

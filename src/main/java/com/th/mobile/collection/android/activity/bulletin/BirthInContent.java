@@ -110,7 +110,7 @@ public class BirthInContent extends CutPageListContent<BirthControlItem> impleme
 					info.setItem(item);
 					info.setId(item.getId());
 					// Name 2 is shared with BirthOutContent; the child contents use 0.
-					info.setName(2);
+					info.setName(TbInfo.BYJY);
 					info.setType(queryType);
 					info.setXzzd(item.getfCurrent());
 					info.setXzzdbm(item.getXjzddm());

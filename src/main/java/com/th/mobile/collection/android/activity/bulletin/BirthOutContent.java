@@ -103,7 +103,7 @@ public class BirthOutContent extends CutPageListContent<BirthControlOutItem> imp
 			info.setAdapter(adapter);
 			info.setItem(item);
 			info.setId(item.getId());
-			info.setName(2);
+			info.setName(TbInfo.BYJY);
 			// queryType is passed on as the type, so the downstream task can tell in-province from
 			// out-of-province records.
 			info.setType(queryType);

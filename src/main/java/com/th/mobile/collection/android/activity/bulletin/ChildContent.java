@@ -104,7 +104,7 @@ public class ChildContent extends CutPageListContent<ChildServeItem> implements 
 			info.setItem(item);
 			info.setId(item.getId());
 			// Name 0 marks the child bulletins, as opposed to 2 for birth control.
-			info.setName(0);
+			info.setName(TbInfo.YHSY);
 			info.setType(queryType);
 			
 			info.setXzzd(item.getfCurrent()); //接收 乡镇|街道

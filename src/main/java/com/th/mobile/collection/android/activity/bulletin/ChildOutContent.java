@@ -98,7 +98,7 @@ public class ChildOutContent extends CutPageListContent<ChildServeOutItem> imple
 			info.setAdapter(adapter);
 			info.setItem(item);
 			info.setId(item.getId());
-			info.setName(0);
+			info.setName(TbInfo.YHSY);
 			info.setType(queryType);
 			
 			//将ChildServeOutItem转换,便于人口主表查询

@@ -12,6 +12,7 @@ import com.th.mobile.collection.android.adapter.SimpleAdapter;
 import com.th.mobile.collection.android.componet.CutPageListView;
 import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.handler.CutPageQueryHandler;
+import com.th.mobile.collection.android.handler.HandlerCode;
 import com.th.mobile.collection.android.query.QueryDialog;
 import com.th.mobile.collection.android.query.QueryInfo;
 import com.th.mobile.collection.android.thread.HkxxclThread;
@@ -93,7 +94,7 @@ public class HkxxclQueryer extends DqQueryer<HkxxClPeople>{
 			switch(msg.what){
 			// what 0 means the update succeeded; the row is dropped from the list and the list
 			// page shown again.
-			case 0:
+			case HandlerCode.UPDATE_SUCCESS:
 				adapter.remove(item);
 				activity.toast("操作成功");
 				HkxxclQueryer.this.activity.showList();

@@ -15,6 +15,7 @@ import com.th.mobile.collection.android.adapter.SimpleAdapter;
 import com.th.mobile.collection.android.componet.CutPageListView;
 import com.th.mobile.collection.android.handler.BaseHandler;
 import com.th.mobile.collection.android.handler.CutPageQueryHandler;
+import com.th.mobile.collection.android.handler.HandlerCode;
 import com.th.mobile.collection.android.listener.DateInputListener;
 import com.th.mobile.collection.android.query.QueryDialog;
 import com.th.mobile.collection.android.query.QueryInfo;
@@ -184,7 +185,7 @@ public class SfzclQueryer extends DqQueryer<SfzClPeople>{
 			switch(msg.what){
 			// what 0 means the update succeeded; the row leaves the list and the list page is
 			// shown again.
-			case 0:
+			case HandlerCode.UPDATE_SUCCESS:
 				adapter.remove(item);
 				activity.toast("操作成功");
 				((QualityQueryList)activity).showList();

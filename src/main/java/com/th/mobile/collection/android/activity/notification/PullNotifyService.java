@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.th.mobile.collection.android.componet.UserManager;
+import com.th.mobile.collection.android.constant.SysConst;
 import com.th.mobile.collection.android.dao.NotifyDao;
 import com.th.mobile.collection.android.dao.impl.NotifyDaoImpl;
 import com.th.mobile.collection.android.remote.service.ServiceFactory;
@@ -101,7 +102,7 @@ public class PullNotifyService extends Service {
                 }
             }
 
-        }, 0L, 5L * 60L * 1000L);
+        }, 0L, SysConst.PERIOD);
     }
 
     @Override
