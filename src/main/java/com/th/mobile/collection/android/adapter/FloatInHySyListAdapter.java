@@ -112,7 +112,7 @@ public class FloatInHySyListAdapter extends SpecificAdapter<FloatInYhSyItem>
 	public void makeChild(){
 		// The scroll height is 70% of the screen height, truncated to an int. For a 1280 px screen
 		// this gives 896 px.
-		int lpheight = (int) ((double) 0.7 * DeviceParameters.instance(activity)
+		int lpheight = (int) (0.7 * DeviceParameters.instance(activity)
 				.getScreenHeight());
 		LinearLayout main = (LinearLayout) dialog
 				.findViewById(R.id.main);

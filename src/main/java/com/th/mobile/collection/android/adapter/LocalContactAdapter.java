@@ -3,7 +3,6 @@ package com.th.mobile.collection.android.adapter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -93,8 +92,8 @@ public class LocalContactAdapter extends SimpleAdapter<Contacts>
 			long id) {
 		// The item is read from the parent's adapter, so a header or any other wrapper around this
 		// adapter is taken into account.
-		this.selectedItem = ((Contacts) ((Adapter) parent
-				.getAdapter()).getItem(position));
+		this.selectedItem = ((Contacts) parent
+				.getAdapter().getItem(position));
 
 		makePopu(this.popuView);
 		// The x offset lines the popup's right edge up with the row's right edge. The y offset of

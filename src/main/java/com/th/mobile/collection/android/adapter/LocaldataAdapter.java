@@ -65,7 +65,7 @@ public class LocaldataAdapter extends SpecificAdapter<LocalPeople> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		LocalPeople people = (LocalPeople) getItem(position);
+		LocalPeople people = getItem(position);
 
 		PeopleInfo pi = people.getPi();
 		LocalDataInfo pLdi = people.getpLdi();

@@ -3,7 +3,6 @@ package com.th.mobile.collection.android.adapter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -98,8 +97,8 @@ public class RemoteContactAdapter extends SimpleAdapter<Contacts>
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		this.selectedItem = ((Contacts) ((Adapter) parent
-				.getAdapter()).getItem(position));
+		this.selectedItem = ((Contacts) parent
+				.getAdapter().getItem(position));
 		makePopu(this.popuView);
 		// Right-aligns the popup with the row and lifts it by the row height so it overlaps the
 		// row.

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -60,8 +59,8 @@ public class BulletinDialog extends Dialog {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				XcPeopleItem item = (XcPeopleItem) ((Adapter) parent
-						.getAdapter()).getItem(position);
+				XcPeopleItem item = (XcPeopleItem) parent
+						.getAdapter().getItem(position);
 				// Picking a person sets pipBh and accepts straight away with state "1"; no
 				// separate confirm step follows.
 				info.setPipBh(item.getBianMa());

@@ -1,7 +1,6 @@
 package com.th.mobile.collection.android.componet;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -101,7 +100,7 @@ public class ContactQuery implements AdapterView.OnItemSelectedListener {
 
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		Region r = (Region) (((Adapter) parent.getAdapter())
+		Region r = (Region) (parent.getAdapter()
 				.getItem(position));
 
 		// 选择市时联动县、镇

@@ -30,7 +30,7 @@ public class UserManager {
 	public UserInfo getUser() {
 		UserInfo user = null;
 		try {
-			user = (UserInfo) cache.getCacheObject(key, UserInfo.class);
+			user = cache.getCacheObject(key, UserInfo.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.th.mobile.collection.android.R;
@@ -51,7 +50,7 @@ public class XcHzDialog extends Dialog implements
 		try {
 			// If loading the cached request fails, re and vr stay null, and the submit click
 			// throws inside its own catch, so it is only logged.
-			re = (XcRequestVO) (new VoCache<XcRequestVO>()).getCacheObject(CacheKey.XCREQUESTVO, XcRequestVO.class);
+			re = new VoCache<XcRequestVO>().getCacheObject(CacheKey.XCREQUESTVO, XcRequestVO.class);
 			vr = new XcResolver<XcHzVO>(findViewById(R.id.hz_view), activity, XcHzVO.class);
 			fkNr.setText("查无此人");
 			// Preselects position 4 of the reason spinner, so the spinner must have at least five
@@ -67,8 +66,8 @@ public class XcHzDialog extends Dialog implements
 	}
 
 	private void initWidget() {
-		match = (ImageView) findViewById(R.id.to_match);
-		request = (ImageView) findViewById(R.id.to_request);
+		match = findViewById(R.id.to_match);
+		request = findViewById(R.id.to_request);
 		xcjg = (Spinner) findViewById(R.id.xcjg);
 		cwcrYyDm = (Spinner) findViewById(R.id.cwcrYyDm);
 		fkNr = (EditText) findViewById(R.id.fkNr);

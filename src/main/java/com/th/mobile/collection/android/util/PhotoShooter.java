@@ -97,7 +97,7 @@ public class PhotoShooter {
 			// 0.6, so scale 4; heights under 250 give 0, raised to 1.
 			int scale = (int) (options.outHeight / (float) maxH);
 			int lyu = options.outHeight % maxH;
-			float f = (float) (lyu / (float) maxH);
+			float f = lyu / (float) maxH;
 			if (f >= 0.5D) {
 				scale++;
 			}

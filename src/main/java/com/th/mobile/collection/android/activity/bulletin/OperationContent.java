@@ -1,7 +1,6 @@
 package com.th.mobile.collection.android.activity.bulletin;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.th.mobile.collection.android.R;
@@ -89,7 +88,7 @@ public class OperationContent extends CutPageListContent<OperationServeItem> imp
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OperationServeItem item = (OperationServeItem) ((Adapter) parent.getAdapter())
+		OperationServeItem item = (OperationServeItem) parent.getAdapter()
 				.getItem(position);
 		// Rows whose sender field contains the current user's number are refused; this is a
 		// substring match, not an equality check.

@@ -1,7 +1,6 @@
 package com.th.mobile.collection.android.activity.bulletin;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.th.mobile.collection.android.R;
@@ -86,7 +85,7 @@ public class OperationOutContent extends CutPageListContent<OperationServeOutIte
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OperationServeOutItem item = (OperationServeOutItem) ((Adapter) parent.getAdapter())
+		OperationServeOutItem item = (OperationServeOutItem) parent.getAdapter()
 				.getItem(position);
 		// Rows whose sending-area field contains the current user's number are refused as locally
 		// sent, by substring match.

@@ -2,7 +2,6 @@ package com.th.mobile.collection.android.activity.dq;
 
 import android.os.Message;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -106,7 +105,7 @@ public class HkxxclQueryer extends DqQueryer<HkxxClPeople>{
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		item = (HkxxClPeople) ((Adapter)parent.getAdapter()).getItem(position);
+		item = (HkxxClPeople) parent.getAdapter().getItem(position);
 		xm.setText(item.getWisfield001());
 		// Resets the spinner to its first entry for every newly tapped row.
 		hkxx.setSelection(0, true);

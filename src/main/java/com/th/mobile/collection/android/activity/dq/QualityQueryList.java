@@ -35,7 +35,7 @@ public class QualityQueryList extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_main_dq_list);
 		cplv = (CutPageListView)findViewById(R.id.dq_list);
-		deal = (ViewGroup)findViewById(R.id.dq_deal);
+		deal = findViewById(R.id.dq_deal);
 		container = (ViewGroup)findViewById(R.id.dq_container);
 		// init must run first: it picks the queryer whose dialog and adapter are used below.
 		init();

@@ -4,7 +4,6 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -111,7 +110,7 @@ public class SfzclQueryer extends DqQueryer<SfzClPeople>{
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		item = (SfzClPeople) ((Adapter)parent.getAdapter()).getItem(position);
+		item = (SfzClPeople) parent.getAdapter().getItem(position);
 		wisfield001.setText(item.getWisfield001());
 		// The name comes from the row and is shown read-only.
 		ViewUtil.setReadOnly(wisfield001);

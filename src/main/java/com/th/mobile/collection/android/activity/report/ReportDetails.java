@@ -306,7 +306,7 @@ public class ReportDetails extends BaseActivity implements QueryHolder,
 								Debug.e(e);
 							}
 							//设置区域为此行代表区域
-							SystemConditionItem sci = (SystemConditionItem) ri.getConditions()
+							SystemConditionItem sci = ri.getConditions()
 									.get(0);
 							// Condition 0 is taken as the region condition and is set to the
 							// clicked row's number, so the same query runs one level down.

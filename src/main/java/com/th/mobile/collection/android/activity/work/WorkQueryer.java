@@ -1,7 +1,6 @@
 package com.th.mobile.collection.android.activity.work;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.th.mobile.collection.android.adapter.PeopleSummaryAdapter;
@@ -109,7 +108,7 @@ public class WorkQueryer implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		final PeopleSummary ps = (PeopleSummary) ((Adapter) parent.getAdapter()).getItem(position);
+		final PeopleSummary ps = (PeopleSummary) parent.getAdapter().getItem(position);
 		activity.showProgress("请稍后");
 		// Loads the full record of the tapped row before opening the detail screen.
 		new QueryPersonThread(new QueryPersonHandler(activity), ps).start();

@@ -56,7 +56,7 @@ public class AssistDetail extends ContentActivity {
 		XcRequestVO re = (XcRequestVO) bundle.getSerializable("0");
 		// Extra "1" must be present and hold a Boolean, otherwise unboxing throws. Extra "0" holds
 		// the request.
-		editable = (boolean) (Boolean) bundle.getSerializable("1");
+		editable = (Boolean) bundle.getSerializable("1");
 		return re;
 	}
 	

@@ -32,7 +32,7 @@ public class VoCache<T extends VO> extends DbCache<T> {
 			JSONObject json = new JSONObject(jsonStr);
 			// Needs a public no-argument constructor; the fresh instance is then filled from the
 			// JSON by fromJSON.
-			VO vo = (VO) c.newInstance();
+			VO vo = c.newInstance();
 			vo = (VO) vo.fromJSON(json);
 			t = (T) vo;
 		}

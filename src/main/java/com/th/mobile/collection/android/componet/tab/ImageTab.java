@@ -26,7 +26,7 @@ public abstract class ImageTab extends ContentTab {
 		TabBtn btn;
 		for (int i = 0; i < count; i++) {
 			btn = btns.get(i);
-			v = (ImageView) obtainTabBtn(btn, count);
+			v = obtainTabBtn(btn, count);
 			// The first tab starts out selected and gets a left inset; the last tab gets a right
 			// inset.
 			if (i == 0) {

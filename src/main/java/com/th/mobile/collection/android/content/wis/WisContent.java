@@ -1,7 +1,6 @@
 package com.th.mobile.collection.android.content.wis;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
@@ -101,8 +100,7 @@ public abstract class WisContent<T> extends AbstractContent implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Adapter adapter = (Adapter) parent.getAdapter();
-		Object o = adapter.getItem(position);
+		Object o = parent.getAdapter().getItem(position);
 		try {
 			// Fields are cleared first so values from a previously shown entry do not remain.
 			clear();

@@ -83,7 +83,7 @@ public class UploadLocalPeopleTask extends AsyncTask<Void, Integer, Void> {
 	protected Void doInBackground(Void... params) {
 		try {
 		    //获取地理信息
-	        GeographicDesc geog = (GeographicDesc) new VoCache<GeographicDesc>().getCacheObject(CacheKey.GEOG, GeographicDesc.class);
+	        GeographicDesc geog = new VoCache<GeographicDesc>().getCacheObject(CacheKey.GEOG, GeographicDesc.class);
 	        
 			if(!Util.isEmpty(peopleList)) {
 				int count = peopleList.size();

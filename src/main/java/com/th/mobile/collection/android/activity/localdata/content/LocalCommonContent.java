@@ -2,7 +2,6 @@ package com.th.mobile.collection.android.activity.localdata.content;
 
 import android.app.ProgressDialog;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.th.mobile.collection.android.R;
@@ -99,7 +98,7 @@ public abstract class LocalCommonContent extends AbstractContent implements View
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-		LocalPeople localPeople = (LocalPeople) ((Adapter) parent.getAdapter()).getItem(position);
+		LocalPeople localPeople = (LocalPeople) parent.getAdapter().getItem(position);
 		// SYNCHRONIZED and IGNORED share the delete-only dialog; any other status does nothing.
 		// The first check uses equals, so a null status throws here.
 		String status = localPeople.getpLdi().getStatus();
