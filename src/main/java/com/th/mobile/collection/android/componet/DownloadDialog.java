@@ -192,8 +192,7 @@ public class DownloadDialog extends Dialog {
 				install();
 				break;
 			case GET_INFO:
-				String updateInfo = StringUtil.toString(msg.obj);
-				info.setText(updateInfo);
+				info.setText(StringUtil.toString(msg.obj));
 				break;
 			default:// 下载进度更新
 				tips.setVisibility(View.GONE);

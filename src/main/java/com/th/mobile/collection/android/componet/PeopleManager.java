@@ -97,8 +97,7 @@ public class PeopleManager {
 		People localPeople = ld.queryPeopleByUuid(uuid);
 		People pipPeople = cache.getCacheObject(uuid, People.class);
 		// Local data is merged with the cached remote copy of the same uuid.
-		People p = WisUtil.mergePeople(localPeople, pipPeople);
-		return p;
+		return WisUtil.mergePeople(localPeople, pipPeople);
 	}
 
 	public People fromRemote(String scwisfield001) throws Exception {
@@ -183,8 +182,7 @@ public class PeopleManager {
 	}
 
 	public People queryPeopleByUuid(String uuid) throws Exception {
-		People p = ld.queryPeopleByUuid(uuid);
-		return p;
+		return ld.queryPeopleByUuid(uuid);
 	}
 
 	public void saveOrUpdateWisVO(WisVO vo) throws Exception {

@@ -53,7 +53,6 @@ public class ToolBar {
 	public ToolBar(WisDetail activity) {
 		this.people = WisContent.p;
 		this.activity = activity;
-		final ToolBar toolBar = this;
 		this.isNew = people.getInfo().getOpType().intValue() == OperateCode.ADD;
 		mainView = activity.findViewById(R.id.tool_bar);
 		add = (ImageView) activity.findViewById(R.id.tool_btn_add);
@@ -66,7 +65,7 @@ public class ToolBar {
 				try {
 					content.showEnterView(null);
 					content.clear();
-					toolBar.onEnterShowing();
+					ToolBar.this.onEnterShowing();
 				} catch (Exception e) {
 					Debug.e(e);
 				}
@@ -86,7 +85,7 @@ public class ToolBar {
 					Debug.e(e);
 				}
 				if (edit.isEnabled()) {
-					toolBar.disable(ToolBar.EDIT);
+					ToolBar.this.disable(ToolBar.EDIT);
 				}
 			}
 

@@ -258,9 +258,8 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	}
 
 	private ViewGroup.LayoutParams getLayoutParams() {
-		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
-		return params;
 	}
 
 }

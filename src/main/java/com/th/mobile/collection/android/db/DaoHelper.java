@@ -199,8 +199,7 @@ public class DaoHelper {
 	 */
 	public String[] compileDeleteArgs() throws Exception{
 		Object value = this.getPkValue();
-		String[] args = new String[]{StringUtil.toString(value)};
-		return args;
+		return new String[]{StringUtil.toString(value)};
 	}
 	
 	/**

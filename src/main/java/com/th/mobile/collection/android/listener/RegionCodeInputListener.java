@@ -44,8 +44,7 @@ public class RegionCodeInputListener implements View.OnClickListener, DialogInte
 		if (codeId != null && codeId.length > 0) {
 			targetCode = new View[codeId.length];
 			for (int i = 0; i < codeId.length; i++) {
-				View t = activity.findViewById(codeId[i]);
-				targetCode[i] = t;
+				targetCode[i] = activity.findViewById(codeId[i]);
 			}
 		}
 		

@@ -49,16 +49,14 @@ public class RegionInputListener implements View.OnClickListener, DialogInterfac
 		if (codeId != null && codeId.length > 0) {
 			targetCode = new View[codeId.length];
 			for (int i = 0; i < codeId.length; i++) {
-				View t = activity.findViewById(codeId[i]);
-				targetCode[i] = t;
+				targetCode[i] = activity.findViewById(codeId[i]);
 			}
 		}
 		
 		if (nameId != null && nameId.length > 0) {
 			targetName = new View[nameId.length];
 			for (int i = 0; i < nameId.length; i++) {
-				View t = activity.findViewById(nameId[i]);
-				targetName[i] = t;
+				targetName[i] = activity.findViewById(nameId[i]);
 			}
 		}
 		

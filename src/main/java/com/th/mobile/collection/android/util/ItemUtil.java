@@ -9,9 +9,7 @@ public class ItemUtil {
 	 * Each call creates a new downloader, so every lookup below repeats the whole fetch.
 	 */
 	public static ItemHolder getHolder(int lovid) throws Exception{
-		ItemDownloader idl = new ItemDownloader();
-		ItemHolder holder = idl.dealItem(lovid);
-		return holder;
+		return new ItemDownloader().dealItem(lovid);
 	}
 	
 	public static String[] getContent(int lovid) throws Exception {

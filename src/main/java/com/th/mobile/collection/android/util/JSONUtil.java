@@ -51,12 +51,10 @@ public class JSONUtil {
 					value = Long.parseLong(value.toString());
 				}
 				if (type == Date.class) {
-					String datestr = DateUtil.toString((Date) value);
-					value = datestr;
+					value = DateUtil.toString((Date) value);
 				}
 				if (type == java.sql.Date.class) {
-					String datestr = SqlDateUtil.toString((java.sql.Date) value);
-					value = datestr;
+					value = SqlDateUtil.toString((java.sql.Date) value);
 				}
 				if (type == double[].class) {
 					double[] ds = (double[]) value;

@@ -96,8 +96,7 @@ public class StringUtil {
 	
 	public static String convertTopoint(float f){
 		DecimalFormat nf = new DecimalFormat("0.00");
-		String sf =  nf.format(f);
-		return sf;
+		return nf.format(f);
 	}
 
     /**

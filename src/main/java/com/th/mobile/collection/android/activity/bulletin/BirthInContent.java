@@ -65,8 +65,7 @@ public class BirthInContent extends CutPageListContent<BirthControlItem> impleme
 		
 		if(qi != null){
 			activity.showProgress("正在执行查询，请稍等");
-			BulletinBirthThread thread = new BulletinBirthThread(handler,qi,append);
-			thread.start();
+			new BulletinBirthThread(handler,qi,append).start();
 		}
 	}
 

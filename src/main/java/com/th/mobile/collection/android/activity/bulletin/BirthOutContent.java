@@ -62,8 +62,7 @@ public class BirthOutContent extends CutPageListContent<BirthControlOutItem> imp
 		
 		if(qi != null){
 			activity.showProgress("正在执行查询，请稍等");
-			BulletinBirthOutThread thread = new BulletinBirthOutThread(handler,qi,append);
-			thread.start();
+			new BulletinBirthOutThread(handler,qi,append).start();
 		}
 	}
 

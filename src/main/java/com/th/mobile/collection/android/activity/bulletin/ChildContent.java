@@ -62,8 +62,7 @@ public class ChildContent extends CutPageListContent<ChildServeItem> implements 
 		
 		if(qi != null){
 			activity.showProgress("正在执行查询，请稍等");
-			BulletinChildThread thread = new BulletinChildThread(handler,qi,append);
-			thread.start();
+			new BulletinChildThread(handler,qi,append).start();
 		}
 	}
 

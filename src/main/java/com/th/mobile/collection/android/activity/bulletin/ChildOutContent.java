@@ -60,8 +60,7 @@ public class ChildOutContent extends CutPageListContent<ChildServeOutItem> imple
 		
 		if(qi != null){
 			activity.showProgress("正在执行查询，请稍等");
-			BulletinChildOutThread thread = new BulletinChildOutThread(handler,qi,append);
-			thread.start();
+			new BulletinChildOutThread(handler,qi,append).start();
 		}
 	}
 

@@ -99,8 +99,7 @@ public class QualityQueryList extends BaseActivity{
 		QueryInfo qi = cache.getCacheObject(key, QueryInfo.class);
 		if(qi != null){
 			if(append){
-				int currPage = qi.getPageNum()+1;
-				qi.setPageNum(currPage);
+				qi.setPageNum(qi.getPageNum() + 1);
 			}else{
 				qi = dialog.obtainQueryInfo();
 				qi.setPageNum(0);

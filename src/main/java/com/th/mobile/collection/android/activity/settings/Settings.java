@@ -198,8 +198,7 @@ public class Settings extends BaseActivity {
 		try {
 			// Flag 0 asks for no extra package data; only versionName is read.
 			PackageInfo info = getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-			String versionCode = info.versionName;
-			text.setText(versionCode);
+			text.setText(info.versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 			// Shown only when the app's own package is not found, so the screen still displays a
 			// version.

@@ -121,8 +121,7 @@ public class WorkHintList extends BaseActivity{
 		// e.g. page 2 becomes 3.
 		if(qi != null){
 			if(append){
-				int currPage = qi.getPageNum() + 1;
-				qi.setPageNum(currPage);
+				qi.setPageNum(qi.getPageNum() + 1);
 			} else {
 				
 				//右上角的查询设置

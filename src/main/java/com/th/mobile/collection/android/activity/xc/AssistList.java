@@ -134,8 +134,7 @@ public class AssistList extends BaseActivity implements QueryHolder,
 		QueryInfo qi = cache.getCacheObject(key, QueryInfo.class);
 		if (qi != null) {
 			if (append) {
-				int currPage = qi.getPageNum() + 1;
-				qi.setPageNum(currPage);
+				qi.setPageNum(qi.getPageNum() + 1);
 			} else {
 				qi.setPageNum(0);
 				qi.setMaxId(0L);

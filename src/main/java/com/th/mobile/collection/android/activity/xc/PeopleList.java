@@ -127,8 +127,7 @@ public class PeopleList extends BaseActivity implements AdapterView.OnItemClickL
 		QueryInfo qi = cache.getCacheObject(key, QueryInfo.class);
 		if (qi != null) {
 			if (append) {
-				int currPage = qi.getPageNum() + 1;
-				qi.setPageNum(currPage);
+				qi.setPageNum(qi.getPageNum() + 1);
 			} else {
 				// A refresh rebuilds the query from the dialog, so edited conditions take effect,
 				// and resets page and both id bounds to 0. Append keeps the cached conditions and

@@ -107,8 +107,7 @@ public class LocaldataDaoImpl extends BaseDao implements LocaldataDao {
     	
     	List<LocalDataInfo> localList = queryUncommitedLocalInfo(); 
     	
-    	List<People> peopleList = queryPeopleListByLocalInfo(localList);
-    	return peopleList;
+    	return queryPeopleListByLocalInfo(localList);
 	}
 
     /**

@@ -34,8 +34,7 @@ public class RegionDaoImpl extends BaseDao implements RegionDao {
 		}else{
 			sql = "SELECT * FROM REGION_INFO WHERE PBH=" + DatabaseUtils.sqlEscapeString(String.valueOf(pbh)) + " ORDER BY BH";
 		}
-		List<Region> regions = rawQuery(Region.class, sql);
-		return regions;
+		return rawQuery(Region.class, sql);
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
 		param.put("apkVersion", Config.getApkVer());
 		
 		Response response = httpCenter.createRequest().post(SysConst.URL, param);
-		ClientResponse result = new ClientResponse(response);
-		return result;
+		return new ClientResponse(response);
 	}
 
 }

@@ -50,9 +50,7 @@ public class QueryRemoteContactTask extends BaseTask<String, Void, List<Contacts
             throw new ServiceException(sr.getMessage());
         }
         
-        List<Contacts> contacts = parseResponse(sr);
-        
-        return contacts;
+        return parseResponse(sr);
     }
 
     /* (non-Javadoc)
