@@ -50,8 +50,7 @@ public class ForceCloseHandler implements Thread.UncaughtExceptionHandler {
     
     private void handleException(final Throwable ex) {
         final BaseActivity currActivity = (BaseActivity)app.currActivity();
-        final String handleException = "HandleException";
-        new Thread(handleException) {
+        new Thread("HandleException") {
             
             @Override
             public void run() {

@@ -7,9 +7,9 @@ import java.util.List;
 public interface FuncitonDao {
 
 	/**
-	 * Functions are looked up by the role's bh string.
+	 * Functions are looked up by context; the role comes from the cache.
 	 */
-	public List<FunctionItem> getFunctionByRole(String roleBh) throws Exception;
+	public List<FunctionItem> getFunctionByRole(String context) throws Exception;
 
 	public void saveFunction(FunctionItem function) throws Exception;
 

@@ -11,9 +11,9 @@ public interface LocaldataDao {
 	public void saveInfo(LocalDataInfo info) throws Exception;
 
 	/**
-	 * The card id lookup is narrowed by zbId, so the same card may hold one record per zbId.
+	 * The sync record of one card, found by its table name and card id.
 	 */
-	public LocalDataInfo queryLocaldataByCardId(String cardId, Long zbId)
+	public LocalDataInfo queryLocaldataByCardId(String dataType, Long cardId)
 			throws Exception;
 
 	public LocalDataInfo querySingleLocaldataByUuid(String uuid)
@@ -26,32 +26,32 @@ public interface LocaldataDao {
 
 	public People queryPeopleByUuid(String uuid) throws Exception;
 
-	public List<String> queryUuid(String uuid) throws Exception;
+	public List<String> queryUuid(String status) throws Exception;
 
 	/**
-	 * Moves status from the record under preUuid to the one under nextUuid.
+	 * Sets the status of every sync record under the uuid.
 	 */
-	public void updateStatusUuid(String preUuid, String nextUuid)
+	public void updateStatusUuid(String uuid, String status)
 			throws Exception;
 
 	public List<LocalDataInfo> queryUnSyncedAndIgnoredByUuid(String uuid)
 			throws Exception;
 
 	/**
-	 * Takes a user level, unlike the other list queries, which take an item count.
+	 * The list queries take a zero-based page index.
 	 */
-	public List<LocalPeople> queryUncommitedLocaldata(int level)
+	public List<LocalPeople> queryUncommitedLocaldata(int index)
 			throws Exception;
 
 	public List<People> queryUnsubmitPeople() throws Exception;
 
-	public List<LocalPeople> querySyncedLocaldata(int itemCount)
+	public List<LocalPeople> querySyncedLocaldata(int index)
 			throws Exception;
 
-	public List<LocalPeople> queryIgnoredLocaldata(int itemCount)
+	public List<LocalPeople> queryIgnoredLocaldata(int index)
 			throws Exception;
 
-	public List<LocalPeople> queryCommitedLocaldata(int itemCount)
+	public List<LocalPeople> queryCommitedLocaldata(int index)
 			throws Exception;
 
 	public List<LocalDataInfo> queryUnCommitedByUuid(

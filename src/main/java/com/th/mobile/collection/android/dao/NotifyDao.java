@@ -14,7 +14,7 @@ public interface NotifyDao {
 
 	public List<NotifyItem> queryNotification() throws Exception;
 
-	public List<NotifyItem> queryNotification(int lastCount) throws Exception;
+	public List<NotifyItem> queryNotification(int index) throws Exception;
 
 	public void updateState() throws Exception;
 

@@ -16,8 +16,8 @@ import java.util.List;
 public class BaseDao extends AbstractDao implements Dao {
 
 	/**
-	 * One lock per instance serializes this object's calls; separate BaseDao instances do not
-	 * share it.
+	 * The literal is interned, so every BaseDao locks on this same object and their calls run
+	 * one at a time.
 	 */
 	private String lock = "lock";
 	/**

@@ -17,12 +17,12 @@ public class AddPeoUtil {
 
 		// Expects at least 8 characters holding yyyyMMdd at the start; a shorter string throws
 		// StringIndexOutOfBoundsException.
-		String temp1 = temp.substring(0, 4);
-		String temp2 = temp.substring(4, 6);
-		String temp3 = temp.substring(6, 8);
-		temp = temp1+"-"+temp2+"-"+temp3;
+		String year = temp.substring(0, 4);
+		String month = temp.substring(4, 6);
+		String day = temp.substring(6, 8);
+		temp = year+"-"+month+"-"+day;
 		// Leaves the field unchanged when the date is invalid or the year is before 1850.
-		if(isDate(temp) && Integer.parseInt(temp1) >= 1850){
+		if(isDate(temp) && Integer.parseInt(year) >= 1850){
 		view.setText(temp);
 		}
 	}

@@ -28,12 +28,12 @@ public class ConvertUtil {
 
 		TableMapping mapping = MappingUtil.getMapping(cls);
 		Set<String> keys = mapping.getColumns().keySet();
-		for (String objTitle : keys) {
-			ColumnInfo columnInfo = mapping.getColumnInfo(objTitle);
+		for (String fieldName : keys) {
+			ColumnInfo columnInfo = mapping.getColumnInfo(fieldName);
 
 			// Mapping keys must be field names declared directly on cls; inherited fields are not
 			// found.
-			Field f = cls.getDeclaredField(objTitle);
+			Field f = cls.getDeclaredField(fieldName);
 			f.setAccessible(true);
 
 			// getColumnIndex returns -1 when the column is missing, and the getter that follows

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class JSONUtil {
 	
 	/**
-	 * Fields marked Excluded are skipped. A null or empty-string value is put as is, so the key is
-	 * left out rather than mapped.
+	 * Fields marked Excluded are skipped. A null value is put as is, so the key is left out; an
+	 * empty string is kept.
 	 */
 	public static JSONObject toJSONObject(Object vo) throws Exception {
 		Class<?> cls = vo.getClass();

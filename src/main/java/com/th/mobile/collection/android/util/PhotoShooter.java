@@ -96,8 +96,8 @@ public class PhotoShooter {
 			// Rounds height/500 to the nearest whole number: 1800 gives 3 remainder 300, ratio
 			// 0.6, so scale 4; heights under 250 give 0, raised to 1.
 			int scale = (int) (options.outHeight / (float) maxH);
-			int lyu = options.outHeight % maxH;
-			float f = lyu / (float) maxH;
+			int remainder = options.outHeight % maxH;
+			float f = remainder / (float) maxH;
 			if (f >= 0.5D) {
 				scale++;
 			}

@@ -16,12 +16,12 @@ public class QueryViewMaker {
 	 * input or spinner to its right.
 	 */
 	public static RelativeLayout makeRow(Context context){
-		RelativeLayout title = new RelativeLayout(context);            //创建RelativeLayout布局
+		RelativeLayout row = new RelativeLayout(context);            //创建RelativeLayout布局
 		// Heights go through dp2px so the rows keep the same physical size on different screen
 		// densities.
-		RelativeLayout.LayoutParams paramsTitle = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,DensityUtil.dp2px(context, 70f));
-		title.setLayoutParams(paramsTitle);                        //设置标题行的布局参数
-		return title;
+		RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,DensityUtil.dp2px(context, 70f));
+		row.setLayoutParams(rowParams);                        //设置标题行的布局参数
+		return row;
 	}
 	
 	public static TextView makeQueryTitle(Context context){

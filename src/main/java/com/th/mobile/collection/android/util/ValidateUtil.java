@@ -29,7 +29,7 @@ public class ValidateUtil {
 		return phoneNum.length()==11;
 	}
 	
-	public static boolean isNumber(String phoneNum){
+	public static boolean isNumber(String str){
 		return true;
 	}
 

@@ -226,12 +226,12 @@ public class ViewUtil {
 					if (s.length() == 8) {
 						String str = s.toString();
 
-						DateFormat d1 = new SimpleDateFormat("yyyyMMdd");
-						DateFormat d2 = new SimpleDateFormat("yyyy-MM-dd");
+						DateFormat compactFormat = new SimpleDateFormat("yyyyMMdd");
+						DateFormat dashedFormat = new SimpleDateFormat("yyyy-MM-dd");
 						try {
-							Date da1 = d1.parse(str);
+							Date date = compactFormat.parse(str);
 							// Unparseable input is left as typed.
-							et.setText(d2.format(da1));
+							et.setText(dashedFormat.format(date));
 
 						} catch (ParseException e) {
 						}

@@ -62,16 +62,16 @@ public abstract class DbCache<T> implements Cache<T> {
 	 *            缓存对象
 	 */
 	public void saveCache(String id, T t) throws Exception {
-		String dateString;
+		String content;
 		// VO values are stored as their JSON form so VoCache can parse them back; other types rely
 		// on toString round-tripping through a String constructor.
 		if (t instanceof VO) {
 			VO vo = (VO) t;
-			dateString = vo.toJSON().toString();
+			content = vo.toJSON().toString();
 		} else {
-			dateString = t.toString();
+			content = t.toString();
 		}
-		dao.saveCache(id, dateString);
+		dao.saveCache(id, content);
 	}
 
 	/**

@@ -89,7 +89,7 @@ public class LocaldataDaoImpl extends BaseDao implements LocaldataDao {
 	/**
 	 * The argument is not used; status and type are always COMMITTED and PEOPLE_INFO.
 	 */
-	private List<LocalDataInfo> queryStatusByUuid(String statusCommited) throws Exception {
+	private List<LocalDataInfo> queryCommittedPeopleInfo(String status) throws Exception {
 	      return find(LocalDataInfo.class, "status = ? and dataType = ?", new String[] { "COMMITTED", "PEOPLE_INFO"});
    }
 
@@ -118,7 +118,7 @@ public class LocaldataDaoImpl extends BaseDao implements LocaldataDao {
 	public List<String> queryUuid(String status) throws Exception {
 		List<String> uuidList = new ArrayList<String>();
 		
-		List<LocalDataInfo> infos = queryStatusByUuid(status);
+		List<LocalDataInfo> infos = queryCommittedPeopleInfo(status);
 		for (int i = 0; i < infos.size(); i++) {
 				// contains() is linear, so this loop is quadratic in the number of rows.
 				if(!uuidList.contains(infos.get(i).getUuid())){

@@ -47,8 +47,6 @@ public class WisDaoImpl extends BaseDao implements WisDao {
 		// The current person is persisted before the record so that both are written under this
 		// method's lock.
 		saveOrUpdatePeopleInfo();
-		// Returns the named column of the first row as a string, or null when the query yields no
-		// rows.
 		saveOrUpdate(wis);
 	}
 
@@ -68,19 +66,19 @@ public class WisDaoImpl extends BaseDao implements WisDao {
 			LocalDataInfo info = dao.queryLocaldataByCardId(new DaoHelper(pi).getTableName(), pi.getId());
 			// Without a sync record, one is created and marked UNCOMMITTED with no commit time.
 			if (info == null) {
-				LocalDataInfo info1 = new LocalDataInfo();
+				LocalDataInfo newInfo = new LocalDataInfo();
 				int maxId = getMaxId(pi.getClass());
 				pi.setId(new Long(maxId));
-				info1.setUuid(pi.getUuid());
-				info1.setCardId(maxId);
-				info1.setDataType(new DaoHelper(pi).getTableName());
-				info1.setOperateType(pi.getOpType());
-				info1.setStatus("UNCOMMITTED");
-				info1.setCommitTime(null);
-				dao.saveInfo(info1);
+				newInfo.setUuid(pi.getUuid());
+				newInfo.setCardId(maxId);
+				newInfo.setDataType(new DaoHelper(pi).getTableName());
+				newInfo.setOperateType(pi.getOpType());
+				newInfo.setStatus("UNCOMMITTED");
+				newInfo.setCommitTime(null);
+				dao.saveInfo(newInfo);
 
 				int id = getMaxId(LocalDataInfo.class);
-				info1.setId(new Long(id));
+				newInfo.setId(new Long(id));
 			} else if (info.getStatus().equals("COMMITTED")) {
 				// 如果已存在，但是状态为已经提交，那么需要update并且更新本地同步数据表中的状态
 				pi.setVersion(pi.getVersion() + 1L);
