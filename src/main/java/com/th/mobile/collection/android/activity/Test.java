@@ -66,7 +66,7 @@ public class Test extends BaseActivity {
 	public void test1(View v) throws Exception{
 
 		
-		final StringBuilder sql = new StringBuilder();
+		final StringBuilder errors = new StringBuilder();
 		 final BaseDao dao = new BaseDao() ;
 		
 		try{
@@ -83,9 +83,9 @@ public class Test extends BaseActivity {
 										
 										dao.insert(w0);
 									} catch (Exception e) {
-										// Errors are both toasted and collected in sql.
+										// Errors are both toasted and collected in errors.
 										toast(e.getMessage());
-										sql.append(e.getMessage());
+										errors.append(e.getMessage());
 										
 									}
 								}
@@ -95,13 +95,13 @@ public class Test extends BaseActivity {
 
 			}catch(Exception e){
 				toast(e.getMessage());
-				sql.append(e.getMessage());
+				errors.append(e.getMessage());
 				
 			}
 	}
 	public void wh(){
-		DeviceParameters dq = DeviceParameters.instance(activity);
-		Debug.log(dq.getScreenWidth()+"/"+dq.getScreenHeight());
+		DeviceParameters device = DeviceParameters.instance(activity);
+		Debug.log(device.getScreenWidth()+"/"+device.getScreenHeight());
 		
 	}
 	

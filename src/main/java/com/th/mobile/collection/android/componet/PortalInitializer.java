@@ -21,14 +21,14 @@ public class PortalInitializer {
 	
 	private BaseActivity activity;
 	private PortalTips pt;
-	private LoginControl tips;
+	private LoginControl loginControl;
 	private BaseHandler pullUserHandler;
 	private BaseThread pullUserThread;
 
 	public PortalInitializer(BaseActivity activity)  {
 		this.activity = activity;
 		pt = new PortalTips(activity);
-		tips = new LoginControl(activity);
+		loginControl = new LoginControl(activity);
 		pullUserHandler = new PullUserHandler(activity, pt);
 		pullUserThread = new PullUserThread(pullUserHandler);
 	}
@@ -45,8 +45,8 @@ public class PortalInitializer {
 			// they stay editable.
 			UserInfo user =  new UserManager().getUser();
 			if(user!=null){
-				tips.displayUserInfo(user);
-				tips.lock();
+				loginControl.displayUserInfo(user);
+				loginControl.lock();
 			}
 			activity.showProgress("初始化中，请稍等");
 			// The progress shown here is expected to be closed by the pull handler.
@@ -64,13 +64,13 @@ public class PortalInitializer {
 	private void showTipsByState(Integer state) {
 		if (state != null) {
 			if (state == UserState.WAIT_AUDIT) {
-				tips.lock();
+				loginControl.lock();
 				pt.showTips("账号审核中", 4);
 			}else if(state == UserState.NORMAL){
-				tips.lock();
+				loginControl.lock();
 			}
 			else {
-				tips.unlock();
+				loginControl.unlock();
 				switch (state) {
 				case UserState.FORBIDDEN:
 					pt.showTips("当前账号被禁用", 4);

@@ -20,8 +20,8 @@ public class PortalTips {
 		this.activity = activity;
 	}
 
-	public void showTips(String tips, int flag) {
-		progress.setVisibility(flag);
+	public void showTips(String tips, int visibility) {
+		progress.setVisibility(visibility);
 		loginTips.setVisibility(TextView.VISIBLE);
 		loginTips.setText(tips);
 		activity.toast(tips);

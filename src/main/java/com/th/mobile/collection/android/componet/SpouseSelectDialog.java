@@ -97,7 +97,7 @@ public class SpouseSelectDialog extends QueryDialog<PeopleSummary> {
 	public void onClick(View v) {
 		try {
 			QueryInfo qi = obtainQueryInfo();
-			String msg = isCanQuery(qi);
+			String msg = queryConditionError(qi);
 			if (msg != null) {
 				activity.toast(msg);
 			} else {
@@ -113,7 +113,7 @@ public class SpouseSelectDialog extends QueryDialog<PeopleSummary> {
 		}
 	}
 
-	private String isCanQuery(QueryInfo qi) {
+	private String queryConditionError(QueryInfo qi) {
 		String msg = null;
 		List<QueryItem> qItems = qi.getQueryItems();
 		String name = null;

@@ -23,7 +23,7 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	private ViewFlipper content;
 	private boolean enableFlip;
 	private ViewGroup title;
-	private ImageView iv, temp;
+	private ImageView iv, litIndicator;
 	private View pre, next;
 	/**
 	 * index is the position of the shown page and count the number of pages; toFirst and toLast
@@ -158,14 +158,14 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	 * 前移一页
 	 */
 	public void toPrevious() {
-		// temp is null until the first move, so the first page's indicator is the one currently
-		// lit.
-		if (temp == null) {
+		// litIndicator is null until the first move, so the first page's indicator is the one
+		// currently lit.
+		if (litIndicator == null) {
 			iv = (ImageView) first.getTag();
 			iv.setImageDrawable(activity
 					.getDrawableRes(R.drawable.componet_flipper_off));
 		} else {
-			temp.setImageDrawable(activity
+			litIndicator.setImageDrawable(activity
 					.getDrawableRes(R.drawable.componet_flipper_off));
 		}
 		if (getCurrent() != first) {
@@ -187,7 +187,7 @@ public class ViewFlipperManager implements View.OnTouchListener {
 		iv = (ImageView) content.getCurrentView().getTag();
 		iv.setImageDrawable(activity
 				.getDrawableRes(R.drawable.componet_flipper_on));
-		temp = iv;
+		litIndicator = iv;
 	}
 	
 	public void toFirst() {
@@ -208,12 +208,12 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	 * 后移一页
 	 */
 	public void toNext() {
-		if (temp == null) {
+		if (litIndicator == null) {
 			iv = (ImageView) first.getTag();
 			iv.setImageDrawable(activity
 					.getDrawableRes(R.drawable.componet_flipper_off));
 		} else {
-			temp.setImageDrawable(activity
+			litIndicator.setImageDrawable(activity
 					.getDrawableRes(R.drawable.componet_flipper_off));
 		}
 		if (getCurrent() != last) {
@@ -233,7 +233,7 @@ public class ViewFlipperManager implements View.OnTouchListener {
 		iv = (ImageView) content.getCurrentView().getTag();
 		iv.setImageDrawable(activity
 				.getDrawableRes(R.drawable.componet_flipper_on));
-		temp = iv;
+		litIndicator = iv;
 	}
 	
 	public View getCurrent() {
@@ -241,8 +241,8 @@ public class ViewFlipperManager implements View.OnTouchListener {
 	}
 	
 	/**
-	 * Resets only index and the views; count, first, last and temp keep their old values until
-	 * addContent runs again.
+	 * Resets only index and the views; count, first, last and litIndicator keep their old values
+	 * until addContent runs again.
 	 */
 	public void remove() {
 		index = 0;

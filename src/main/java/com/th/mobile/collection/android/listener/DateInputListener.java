@@ -56,8 +56,8 @@ public class DateInputListener implements View.OnClickListener, View.OnLongClick
 			try {
 				// A text shorter than four characters or with a non-numeric year throws an
 				// unchecked exception here, which the second catch handles by keeping today.
-				int temp = Integer.parseInt(dateString.substring(0, 4));
-				if (temp >= 1900 && temp <= 2100) {
+				int leadingYear = Integer.parseInt(dateString.substring(0, 4));
+				if (leadingYear >= 1900 && leadingYear <= 2100) {
 					date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
 				} else {
 					date = new Date();

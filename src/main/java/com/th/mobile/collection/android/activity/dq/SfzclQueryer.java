@@ -90,8 +90,8 @@ public class SfzclQueryer extends DqQueryer<SfzClPeople>{
 							if(s.length() == 18){
 								char sex = s.charAt(16);
 								String birth = s.subSequence(6, 14).toString();
-								int temp =Integer.parseInt(String.valueOf(sex));
-								AddPeoUtil.setSex(wisfield002, temp);
+								int sexDigit =Integer.parseInt(String.valueOf(sex));
+								AddPeoUtil.setSex(wisfield002, sexDigit);
 								AddPeoUtil.setBirthDay(wisfield012, birth);
 							}
 						}

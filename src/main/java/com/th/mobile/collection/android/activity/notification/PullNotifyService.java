@@ -89,9 +89,9 @@ public class PullNotifyService extends Service {
                     if (length > 0) {
                         for (int i = 0; i < length; i++) {
                             NotifyItem noti = new NotifyItem();
-                            NotifyItem noti1 = (NotifyItem) noti.fromJSON(array
+                            NotifyItem item = (NotifyItem) noti.fromJSON(array
                                     .getJSONObject(i));
-                            noties.add(noti1);
+                            noties.add(item);
                         }
                         PullNotifyService.this.dao.batchSave(noties);
                         //如果保存数据,则弹出通知栏

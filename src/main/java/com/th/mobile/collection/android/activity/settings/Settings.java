@@ -227,7 +227,7 @@ public class Settings extends BaseActivity {
 		ImageView image = (ImageView) findViewById(R.id.settings_check_soft);
 		image.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// checkVersion runs off the UI thread; the result reaches the screen only through
 				// handler.
 				new Thread() {

@@ -54,7 +54,7 @@ public class WorkHintList extends BaseActivity{
 		
 		cplv.setOnRefreshListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					query(false);
 				} catch (Exception e) {

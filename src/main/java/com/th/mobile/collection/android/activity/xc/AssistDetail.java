@@ -68,16 +68,16 @@ public class AssistDetail extends ContentActivity {
 		QueryInfo qi = new QueryInfo();
 		qi.setMaxId(0L);
 		List<QueryItem> list = new ArrayList<QueryItem>();
-		QueryItem t1 = new QueryItem();
-		t1.setField("WISTABLE0.wisfield001");
-		t1.setValue(getXcRequest().getXcQk().getName());
-		t1.setCondition("=");
-		QueryItem t2 = new QueryItem();
-		t2.setField("WISTABLE0.wisfield011");
-		t2.setValue(getXcRequest().getXcQk().getSfzhm());
-		t2.setCondition("=");
-		list.add(t1);
-		list.add(t2);
+		QueryItem nameItem = new QueryItem();
+		nameItem.setField("WISTABLE0.wisfield001");
+		nameItem.setValue(getXcRequest().getXcQk().getName());
+		nameItem.setCondition("=");
+		QueryItem sfzItem = new QueryItem();
+		sfzItem.setField("WISTABLE0.wisfield011");
+		sfzItem.setValue(getXcRequest().getXcQk().getSfzhm());
+		sfzItem.setCondition("=");
+		list.add(nameItem);
+		list.add(sfzItem);
 		qi.setQueryItems(list);
 		return qi;
 	}

@@ -55,10 +55,10 @@ public class HzxxContent extends XcContent<XcHzVO> implements View.OnClickListen
 	}
 
 	private void initXc() {
-		Spinner xcjj = (Spinner) content.findViewById(R.id.xcjg);
+		Spinner xcjg = (Spinner) content.findViewById(R.id.xcjg);
 		// The xcjg spinner is fixed to position 1 and disabled, so the user cannot change it.
-		xcjj.setSelection(1);
-		xcjj.setEnabled(false);
+		xcjg.setSelection(1);
+		xcjg.setEnabled(false);
 		content.findViewById(R.id.to_request).setOnClickListener(this);
 		content.findViewById(R.id.to_match).setVisibility(View.GONE);
 		content.findViewById(R.id.cwcrYyDm_row).setVisibility(View.GONE);

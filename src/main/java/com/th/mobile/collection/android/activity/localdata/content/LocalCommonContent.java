@@ -91,13 +91,13 @@ public abstract class LocalCommonContent extends AbstractContent implements View
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The footer click moves to the next page and appends it, so pages must be read in order.
 		displayData(++index);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		LocalPeople localPeople = (LocalPeople) parent.getAdapter().getItem(position);
 		// SYNCHRONIZED and IGNORED share the delete-only dialog; any other status does nothing.
 		// The first check uses equals, so a null status throws here.
