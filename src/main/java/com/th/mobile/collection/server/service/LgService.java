@@ -33,11 +33,7 @@ public interface LgService {
 
     ServiceResponse queryPeopleLeaveHisList(JSONObject condition);
 
-    /**
-     * Takes a parameter named data even though it is a query, like the other list queries that
-     * take a condition.
-     */
-    ServiceResponse queryPeopleLeaveList(JSONObject data);
+    ServiceResponse queryPeopleLeaveList(JSONObject condition);
 
     ServiceResponse queryPeopleBackList(JSONObject condition);
 
@@ -47,5 +43,5 @@ public interface LgService {
 
     ServiceResponse queryFloatOperationHisList(JSONObject condition);
 
-    ServiceResponse saveFloatCardCheck(JSONObject condition);
+    ServiceResponse saveFloatCardCheck(JSONObject data);
 }

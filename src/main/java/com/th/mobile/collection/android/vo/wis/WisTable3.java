@@ -557,7 +557,7 @@ public class WisTable3 extends WisVO {
         boolean scwisfield311Empty = TextUtils.isEmpty(scwisfield311);
         boolean scwisfield310Empty = TextUtils.isEmpty(scwisfield310);
         boolean wisfield313Empty = TextUtils.isEmpty(wisfield313);
-        // This repeats the check on line 505 for the same field, so it does not change the result.
+        // This repeats the scwisfield302Empty check above, so it does not change the result.
         boolean scwisfield302Emptyflag = TextUtils.isEmpty(scwisfield302);
         boolean scwisfield303Empty = TextUtils.isEmpty(scwisfield303);
         boolean wisfield314Emptyflag = TextUtils.isEmpty(wisfield314);
@@ -566,8 +566,8 @@ public class WisTable3 extends WisVO {
         boolean scwisfield315Empty = scwisfield315 == null;
         boolean wisfield317Empty = wisfield317 == null;
         boolean scwisfield304Empty = scwisfield304 == null;
-        boolean scwisfield306DateEmpty = scwisfield306 == null;
-        boolean scwisfield307DateEmpty = scwisfield307 == null;
+        boolean scwisfield306Empty = scwisfield306 == null;
+        boolean scwisfield307Empty = scwisfield307 == null;
         boolean scwisfield308DateEmpty = scwisfield308 == null;
         return scwisfield302Empty && wisfield001Empty && wisfield002Empty
                 && wisfield011Empty && wisfield305Empty && scwisfield305Empty
@@ -576,8 +576,8 @@ public class WisTable3 extends WisVO {
                 && scwisfield303Empty && wisfield314Emptyflag
                 && wisfield316Emptyflag && wisfield012Empty
                 && scwisfield315Empty && wisfield317Empty
-                && scwisfield304Empty && scwisfield306DateEmpty
-                && scwisfield307DateEmpty && scwisfield308DateEmpty;
+                && scwisfield304Empty && scwisfield306Empty
+                && scwisfield307Empty && scwisfield308DateEmpty;
     }
     
 

@@ -389,20 +389,24 @@ public class WisTable4 extends WisVO {
 	 */
 	@Override
 	public boolean isEmpty(){
-		boolean b1 = TextUtils.isEmpty(scwisfield407);
-		boolean b2 = TextUtils.isEmpty(wisfield404);
-		boolean b3 = TextUtils.isEmpty(scwisfield403);
-		boolean b4 = TextUtils.isEmpty(wisfield402);
-		boolean b5 = TextUtils.isEmpty(scwisfield412);
-		boolean b6 = TextUtils.isEmpty(scwisfield404);
-		boolean b7 = TextUtils.isEmpty(scwisfield405);
-		boolean b8 = TextUtils.isEmpty(scwisfield409);
-		boolean b9 = TextUtils.isEmpty(wisfield408);
-		boolean b14 = wisfield401 == null;
-		boolean b15 = scwisfield402 ==null;
-		boolean b17 = wisfield407 == null;
-		boolean b16 = scwisfield408 == null;
-		return b1 && b2 && b3 && b4 && b5 && b6 && b7 && b8 && b9 && b14 && b15 && b16 && b17;
+		boolean scwisfield407Empty = TextUtils.isEmpty(scwisfield407);
+		boolean wisfield404Empty = TextUtils.isEmpty(wisfield404);
+		boolean scwisfield403Empty = TextUtils.isEmpty(scwisfield403);
+		boolean wisfield402Empty = TextUtils.isEmpty(wisfield402);
+		boolean scwisfield412Empty = TextUtils.isEmpty(scwisfield412);
+		boolean scwisfield404Empty = TextUtils.isEmpty(scwisfield404);
+		boolean scwisfield405Empty = TextUtils.isEmpty(scwisfield405);
+		boolean scwisfield409Empty = TextUtils.isEmpty(scwisfield409);
+		boolean wisfield408Empty = TextUtils.isEmpty(wisfield408);
+		boolean wisfield401Empty = wisfield401 == null;
+		boolean scwisfield402Empty = scwisfield402 ==null;
+		boolean wisfield407Empty = wisfield407 == null;
+		boolean scwisfield408Empty = scwisfield408 == null;
+		return scwisfield407Empty && wisfield404Empty && scwisfield403Empty
+				&& wisfield402Empty && scwisfield412Empty && scwisfield404Empty
+				&& scwisfield405Empty && scwisfield409Empty && wisfield408Empty
+				&& wisfield401Empty && scwisfield402Empty && scwisfield408Empty
+				&& wisfield407Empty;
 	}
 	
 }
