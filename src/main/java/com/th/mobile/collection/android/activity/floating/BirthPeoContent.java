@@ -23,7 +23,7 @@ public class BirthPeoContent extends CutPageListContent<FloatInYhSyItem> {
 		super(activity);
 		key = new StringBuilder(QueryYhSyListThread.class.getSimpleName())
 				.append(0).toString();
-		// This adapter is built without a data list, unlike the other contents.
+		// This adapter is built without a data list.
 		adapter=new FloatInHySyListAdapter(activity);
 		// Rows are clickable only for users above level 8; the listener is set before the adapter
 		// here, unlike the other contents.

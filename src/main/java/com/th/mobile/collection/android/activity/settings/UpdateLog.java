@@ -23,7 +23,7 @@ public class UpdateLog extends BaseActivity {
 	@Override
 	protected void initTitle() {
 		super.initTitle();
-		// Uses the activity title rather than titleBar, unlike Settings.
+		// setTitle also puts the title on titleBar (see BaseActivity.setTitle).
 		setTitle("升级日志");
 	}
 }

@@ -42,7 +42,7 @@ public class XcMapping{
 	
 	public static List<XcItem> getDisplayXcItem(XcQkVO vo){
 		// Commas are rewritten to semicolons in the VO itself, so "100,101" becomes "100;101" and
-		// later reads see the semicolon form. A comma at index 0 is not rewritten.
+		// later reads see the semicolon form. When the first comma is at index 0, none is rewritten.
 		if(vo.getXcx()!=null&&vo.getXcx().indexOf(",")>0)vo.setXcx(vo.getXcx().replace(",", ";"));
 		String xcx = vo.getXcx();
 		if(!TextUtils.isEmpty(xcx)){

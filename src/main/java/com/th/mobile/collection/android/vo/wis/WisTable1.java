@@ -1189,7 +1189,7 @@ public class WisTable1 extends WisVO {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		// Fields that are never compared below are opType, scwisfield110, wisfield036 and
+		// Fields that are never compared below are opType, uuid, scwisfield110, wisfield036 and
 		// zfscwisfield089. Two objects that differ only in those fields are equal. The last three
 		// are filled from other fields by setSubmitDefalutValue.
 		WisTable1 other = (WisTable1) obj;

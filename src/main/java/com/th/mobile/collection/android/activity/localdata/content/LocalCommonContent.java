@@ -160,7 +160,7 @@ public abstract class LocalCommonContent extends AbstractContent implements View
 						activity.toast("删除失败");
 						Debug.e(e);
 					}
-					// Runs even after a failed delete so the list shows the real stored state.
+					// Reloads at once; the delete thread reloads again once the server has withdrawn the record.
 					reloadData();
 				}
 				
