@@ -22,6 +22,7 @@ import com.th.mobile.collection.android.activity.settings.Settings;
 import com.th.mobile.collection.android.application.ForceCloseHandler;
 import com.th.mobile.collection.android.cache.dbcache.VoCache;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.dao.impl.ItemDaoImpl;
 import com.th.mobile.collection.android.dao.impl.NotifyDaoImpl;
 import com.th.mobile.collection.android.vo.sys.FunctionItem;
@@ -104,7 +105,7 @@ public class IndexTest {
 		zhangsan("860000000000013");
 		waitFor("the code tables", () -> Config.getItemVer() == server.store().itemVersion());
 		waitFor("the region version", () -> Config.getRegionVer() == 3);
-		List<LovItem> sex = new ItemDaoImpl().queryItemByLovid(5);
+		List<LovItem> sex = new ItemDaoImpl().queryItemByLovid(ItemLovid.XB);
 		assertEquals(4, sex.size());
 		assertEquals("女", sex.get(2).getTitle());
 		server.store().setRegionVersion(0);

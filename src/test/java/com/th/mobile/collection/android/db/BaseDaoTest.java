@@ -11,6 +11,7 @@ import com.th.mobile.collection.android.dao.impl.CacheDaoImpl;
 import com.th.mobile.collection.android.util.DateUtil;
 import com.th.mobile.collection.android.util.FileOperator;
 import com.th.mobile.collection.android.vo.sys.CacheInfo;
+import com.th.mobile.collection.android.vo.wis.OperateCode;
 import com.th.mobile.collection.android.vo.wis.WisTable4;
 
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class BaseDaoTest {
 		BaseDao dao = new BaseDao();
 		WisTable4 card = new WisTable4();
 		card.setUuid("p-1");
-		card.setOpType(1);
+		card.setOpType(OperateCode.ADD);
 		card.setScwisfield403("2");
 		card.setWisfield401(DateUtil.toDate("2021-05-06 07:08:09"));
 		dao.insert(card);

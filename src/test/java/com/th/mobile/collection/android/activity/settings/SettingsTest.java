@@ -27,6 +27,7 @@ import com.th.mobile.collection.android.activity.Index;
 import com.th.mobile.collection.android.activity.Portal;
 import com.th.mobile.collection.android.activity.notification.NotifyCheck;
 import com.th.mobile.collection.android.config.Config;
+import com.th.mobile.collection.android.constant.ItemLovid;
 import com.th.mobile.collection.android.dao.impl.ItemDaoImpl;
 import com.th.mobile.collection.android.dao.impl.NotifyDaoImpl;
 import com.th.mobile.collection.android.dao.impl.RegionDaoImpl;
@@ -169,7 +170,7 @@ public class SettingsTest {
 			toast("更新代码表成功");
 			assertEquals(String.valueOf(items + 1), shown(s, R.id.settings_code_versions));
 			assertEquals(items + 1, Config.getItemVer());
-			assertEquals(4, new ItemDaoImpl().queryItemByLovid(5).size());
+			assertEquals(4, new ItemDaoImpl().queryItemByLovid(ItemLovid.XB).size());
 		} finally {
 			store.setRegionVersion(0);
 			store.setItemVersion(items);
