@@ -91,7 +91,7 @@ public class MobileFloatBackVO extends LgVO implements  InputType , ItemLovid {
 	 * pairing used for text-like fields elsewhere in these classes.
 	 */
 	@Validation(name = "姓名", nullAble = false, type = 5)
-	@ViewId(id = R.id.name, type = 4)
+	@ViewId(id = R.id.name, type = TEXT)
 	private String name;
 
 	
@@ -104,7 +104,7 @@ public class MobileFloatBackVO extends LgVO implements  InputType , ItemLovid {
 	 * rootBh "0". localCode therefore comes from the same picker as this field.
 	 */
 	@Validation(name = "现居住地", nullAble = false, type = 5)
-	@ViewId(codeId = R.id.local_code, id = R.id.local_place, rootBh = "0", type = 2)
+	@ViewId(codeId = R.id.local_code, id = R.id.local_place, rootBh = "0", type = REGION)
 	private String localPlace;
 
 	
@@ -113,7 +113,7 @@ public class MobileFloatBackVO extends LgVO implements  InputType , ItemLovid {
 	 * bound to a type 1 (date) view.
 	 */
 	@Validation(name = "返回日期", nullAble = false, type = 5)
-	@ViewId(id = R.id.leave_time, type = 1)
+	@ViewId(id = R.id.leave_time, type = DATE)
 	private Date leaveTime;
 
 	public String getName() {

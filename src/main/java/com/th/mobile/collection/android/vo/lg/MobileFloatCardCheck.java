@@ -54,16 +54,16 @@ public class MobileFloatCardCheck extends  LgVO implements InputType, ItemLovid 
 		this.pipbh = pipbh;
 	}
 
-	@ViewId(id = R.id.bz, type = 4)
+	@ViewId(id = R.id.bz, type = TEXT)
 	protected String bz;
 	protected String comindex;
-	@ViewId(id = R.id.dbwh, type = 4)
+	@ViewId(id = R.id.dbwh, type = TEXT)
 	protected String dbwh;
 	/**
 	 * The field is named hyzmhm but is bound to R.id.hyzmh. Keep the two names distinct if either
 	 * is renamed.
 	 */
-	@ViewId(id = R.id.hyzmh, type = 4)
+	@ViewId(id = R.id.hyzmh, type = TEXT)
 	protected String hyzmhm;
 
 	public Long getLivStat_Id() {
@@ -100,7 +100,7 @@ public class MobileFloatCardCheck extends  LgVO implements InputType, ItemLovid 
 	 * type 1 (date) view.
 	 */
 	@Validation(name = "验证日期", nullAble = false, type = 1)
-	@ViewId(id = R.id.yzrq, type = 1)
+	@ViewId(id = R.id.yzrq, type = DATE)
 	protected Date yzrq;
 	protected String yzyh;
 	protected String yzdbm;

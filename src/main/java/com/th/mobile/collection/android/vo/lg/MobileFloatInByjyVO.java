@@ -24,7 +24,7 @@ public class MobileFloatInByjyVO extends LgVO implements InputType,
 	/**
 	 * Optional date bound to R.id.check_time. Unlike the coded fields, it has no validation.
 	 */
-	@ViewId(id = R.id.check_time, type = 1)
+	@ViewId(id = R.id.check_time, type = DATE)
 	private Date jcrq;
 
 	/**
@@ -45,27 +45,27 @@ public class MobileFloatInByjyVO extends LgVO implements InputType,
 	 * options from its lovId list (2012, 2013, 2052).
 	 */
 	@Validation(name = "避孕措施", nullAble = false, type = 4)
-	@ViewId(id = R.id.bycs, lovId = 2012, type = 0)
+	@ViewId(id = R.id.bycs, lovId = 2012, type = SPINNER)
 	private String bycs;
 
-	@ViewId(id = R.id.check_unit, type = 4)
+	@ViewId(id = R.id.check_unit, type = TEXT)
 	private String jcdw;
 
 	/**
 	 * ViewId type 3, the same type used for the count fields in MobileFloatInHySyVO.
 	 */
-	@ViewId(id = R.id.check_tel, type = 3)
+	@ViewId(id = R.id.check_tel, type = NUMBER)
 	private String jcdwdh;
 
 	@Validation(name = "检查方法", nullAble = false, type = 4)
-	@ViewId(id = R.id.check_method, lovId = 2013, type = 0)
+	@ViewId(id = R.id.check_method, lovId = 2013, type = SPINNER)
 	private String jcff;
 
 	@Validation(name = "检查结果", nullAble = false, type = 4)
-	@ViewId(id = R.id.check_result, lovId = 2052, type = 0)
+	@ViewId(id = R.id.check_result, lovId = 2052, type = SPINNER)
 	private String jcjg;
 
-	@ViewId(id = R.id.check_doctor, type = 4)
+	@ViewId(id = R.id.check_doctor, type = TEXT)
 	private String jcys;
 
 	/**

@@ -24,35 +24,35 @@ public class MobileFloatInHySyVO extends LgVO implements InputType,
 	/**
 	 * jcrq and mcyjrq are optional dates. They carry no validation.
 	 */
-	@ViewId(id = R.id.jcrq, type = 1)
+	@ViewId(id = R.id.jcrq, type = DATE)
 	private Date jcrq;
 	
 	
-	@ViewId(id = R.id.hyzs, type = 3)
+	@ViewId(id = R.id.hyzs, type = NUMBER)
 	private String hyzs;
 	
-	@ViewId(id = R.id.mcyjrq, type = 1)
+	@ViewId(id = R.id.mcyjrq, type = DATE)
 	private Date mcyjrq;
 	
 	/**
 	 * hyzcsx and zcsx share lovId 17, so both pick from the same option list. Only zcsx is
 	 * required.
 	 */
-	@ViewId(id =R.id.hyzcsx, lovId = 17, type = 0)
+	@ViewId(id =R.id.hyzcsx, lovId = 17, type = SPINNER)
 	private String hyzcsx;
 	
 	/**
 	 * Required, and bound to the lovId 10 list.
 	 */
 	@Validation(name = "妊娠结果", nullAble = false, type = 5)
-	@ViewId(id = R.id.rsjg, lovId = 10, type = 0)
+	@ViewId(id = R.id.rsjg, lovId = 10, type = SPINNER)
 	private String rsjg;
 	
 	/**
 	 * 服务地类型
 	 */
 	@Validation(name = "服务地类型", nullAble = false, type = 5)
-	@ViewId(id = R.id.fwdlx, lovId = 2010, type = 0)
+	@ViewId(id = R.id.fwdlx, lovId = 2010, type = SPINNER)
 	private String fwdlx;
 
 	
@@ -62,17 +62,17 @@ public class MobileFloatInHySyVO extends LgVO implements InputType,
 	 * parsed here.
 	 */
 	@Validation(name = "本次出生儿子数", nullAble = false, type = 5)
-	@ViewId(id = R.id.bccsezs, type = 3)
+	@ViewId(id = R.id.bccsezs, type = NUMBER)
 	private String bccsezs;
 	@Validation(name = "本次出生女儿数", nullAble = false, type = 5)
-	@ViewId(id = R.id.bccsnes, type = 3)
+	@ViewId(id = R.id.bccsnes, type = NUMBER)
 	private String bccsnes;
 	
 	/**
 	 * Required like the birth counts. Its value is not checked against bccsezs or bccsnes here.
 	 */
 	@Validation(name = "子女孩次", nullAble = false, type = 5)
-	@ViewId(id = R.id.znhc, type = 3)
+	@ViewId(id = R.id.znhc, type = NUMBER)
 	private String znhc;
 	
 	/**
@@ -80,16 +80,16 @@ public class MobileFloatInHySyVO extends LgVO implements InputType,
 	 * matches the type 1 (date) view.
 	 */
 	@Validation(name = "生育日期", nullAble = false, type = 1)
-	@ViewId(id = R.id.syrq, type = 1)
+	@ViewId(id = R.id.syrq, type = DATE)
 	private Date syrq;
 	
 	@Validation(name = "政策属性", nullAble = false, type = 4)
-	@ViewId(id = R.id.zcsx, lovId = 17, type = 0)
+	@ViewId(id = R.id.zcsx, lovId = 17, type = SPINNER)
 	private String zcsx;
 	
 	
 	@Validation(name = "出生健康状况", nullAble = false, type = 4)
-	@ViewId(id = R.id.csjkzk, lovId = 11, type = 0)
+	@ViewId(id = R.id.csjkzk, lovId = 11, type = SPINNER)
 	private String csjkzk;
 	
 	

@@ -27,7 +27,7 @@ public class MobileFloatInSsfwVO extends LgVO implements  InputType , ItemLovid{
 	 */
 	
 	@Validation(name = "服务地类型", nullAble = false, type = 4)
-	@ViewId(id = R.id.fwdlx, lovId =2054, type = 0)
+	@ViewId(id = R.id.fwdlx, lovId =2054, type = SPINNER)
 	private String fwdlx;
 	
 	
@@ -36,13 +36,13 @@ public class MobileFloatInSsfwVO extends LgVO implements  InputType , ItemLovid{
 	 */
 	
 		@Validation(name = "手术服务类型", nullAble = false, type = 4)
-	@ViewId(id = R.id.ssfwlx, lovId = 2053, type = 0)
+	@ViewId(id = R.id.ssfwlx, lovId = 2053, type = SPINNER)
 	private String ssfwlx;
 	
 	/**
 	 * 时间
 	 */
-	@ViewId(id = R.id.ssrq, type = 1)
+	@ViewId(id = R.id.ssrq, type = DATE)
 	private Date ssrq;
 	
 	/**
@@ -50,14 +50,14 @@ public class MobileFloatInSsfwVO extends LgVO implements  InputType , ItemLovid{
 	 */
 	
 		@Validation(name = "服务机构名称", nullAble = false, type = 4)
-	@ViewId(id = R.id.fwjgmc, type = 4)
+	@ViewId(id = R.id.fwjgmc, type = TEXT)
 	private String fwjgmc;
 	
 	/**
 	 * 服务机构类型.16
 	 */
 		@Validation(name = "服务机构类型", nullAble = false, type = 4)
-	@ViewId(id = R.id.fwjglx, lovId =16, type = 0)
+	@ViewId(id = R.id.fwjglx, lovId =16, type = SPINNER)
 	private String fwjglx;
 	
 	

@@ -17,7 +17,7 @@ public class WisBase extends WisVO {
 	 * ViewId binds each field to a form widget; type selects the widget kind, and lovId the list
 	 * of allowed values.
 	 */
-	@ViewId(id = R.id.family_num,type=8)
+	@ViewId(id = R.id.family_num,type=FAMILY)
 	private String familyNum;// 家庭号码(户籍编号)
 	
 	private Long id;
@@ -25,45 +25,45 @@ public class WisBase extends WisVO {
 	 * Validation marks required fields, so the form cannot be saved while these are empty.
 	 */
 	@Validation(name = "姓名", nullAble = false,type=0)
-	@ViewId(id = R.id.wisfield001, type = 4)
+	@ViewId(id = R.id.wisfield001, type = TEXT)
 	private String wisfield001;// 姓名
 	@Validation(name = "性别", nullAble = false,type=4)
-	@ViewId(id = R.id.wisfield002, lovId = 5, type = 0)
+	@ViewId(id = R.id.wisfield002, lovId = 5, type = SPINNER)
 	private String wisfield002;// 性别
 	
 	@Validation(name = "身份证号", nullAble = false,type=2)
-	@ViewId(id = R.id.wisfield011,type = 7)
+	@ViewId(id = R.id.wisfield011,type = SFZ_NUM)
 	private String wisfield011;// 身份证号码
 	
-	@ViewId(id = R.id.scwisfield072, type = 9)
+	@ViewId(id = R.id.scwisfield072, type = PHONE_NUM)
 	private String scwisfield072;
 	
 	@Validation(name = "出生日期", nullAble = false,type=1)
-	@ViewId(id = R.id.wisfield012, type = 1)
+	@ViewId(id = R.id.wisfield012, type = DATE)
 	private Date wisfield012;// 出生日期
 	@Validation(name = "户籍状况", nullAble = false,type=0)
-	@ViewId(id = R.id.scwisfield087, lovId = 76, type = 0)
+	@ViewId(id = R.id.scwisfield087, lovId = 76, type = SPINNER)
 	private String scwisfield087;//户籍状况
 	
 	@Validation(name = "居住状况", nullAble = false,type=0)
-	@ViewId(id = R.id.scwisfield088, lovId = 77, type = 0)
+	@ViewId(id = R.id.scwisfield088, lovId = 77, type = SPINNER)
 	private String scwisfield088;
 	@Validation(name = "婚姻状况", nullAble = false,type=0)
-	@ViewId(id = R.id.wisfield016, lovId = 8, type = 0)
+	@ViewId(id = R.id.wisfield016, lovId = 8, type = SPINNER)
 	private String wisfield016;//婚姻状况
 	
 	/**
 	 * Address pair: wisfield003 holds the region name shown, and codeId links it to wisfield004,
 	 * which holds the region code.
 	 */
-	@ViewId(codeId = R.id.wisfield004 , id = R.id.wisfield003, rootBh = "0", type = 2)
+	@ViewId(codeId = R.id.wisfield004 , id = R.id.wisfield003, rootBh = "0", type = REGION)
 	private String wisfield003;//现住户地址
-	@ViewId(id = R.id.wisfield004, type = 6)
+	@ViewId(id = R.id.wisfield004, type = HIDE)
 	private String wisfield004;
 	
-	@ViewId(codeId = R.id.wisfield006, id = R.id.wisfield005, rootBh = "0", type = 2)
+	@ViewId(codeId = R.id.wisfield006, id = R.id.wisfield005, rootBh = "0", type = REGION)
 	private String wisfield005;//现住居地地址
-	@ViewId(id = R.id.wisfield006, type = 6)
+	@ViewId(id = R.id.wisfield006, type = HIDE)
 	private String wisfield006;
 	
 	private String scwisfield089;

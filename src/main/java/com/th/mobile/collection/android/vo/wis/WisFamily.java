@@ -14,7 +14,7 @@ public class WisFamily extends WisVO {
 
     /** id */
     @Column(name = "ID")
-    @ViewId(id = R.id.hide_id, type = 6)
+    @ViewId(id = R.id.hide_id, type = HIDE)
     @Excluded
     private Long id;
 
@@ -40,24 +40,24 @@ public class WisFamily extends WisVO {
 
     /** TYPE */
     @Column(name = "TYPE")
-    @ViewId(id = R.id.type, type = 0, lovId = 510114)
+    @ViewId(id = R.id.type, type = SPINNER, lovId = 510114)
     private String type;
 
     /** ZUNUM */
     @Column(name = "ZUNUM")
-    @ViewId(id = R.id.zunum, type = 6)
+    @ViewId(id = R.id.zunum, type = HIDE)
     private String zunum;
 
     /** ADDRESS */
     @Column(name = "ADDRESS")
-    @ViewId(id = R.id.address, type = 2, rootBh = "0", codeId = R.id.zunum)
+    @ViewId(id = R.id.address, type = REGION, rootBh = "0", codeId = R.id.zunum)
     private String address;
 
     /**
      * Holds the family note and is bound to the note view.
      */
     @Column(name = "NOTE")
-    @ViewId(id = R.id.note, type = 4)
+    @ViewId(id = R.id.note, type = TEXT)
     private String note;
 
     /** OP_TYPE */

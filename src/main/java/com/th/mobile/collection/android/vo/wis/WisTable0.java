@@ -25,25 +25,25 @@ public class WisTable0 extends WisVO {
 	 * ID
 	 */
 	@Excluded
-	@ViewId(id = R.id.hide_id, type = 6)
+	@ViewId(id = R.id.hide_id, type = HIDE)
 	@Column(name = "ID")
 	private Long id;
 	/**
 	 * pip record id
 	 */
-	@ViewId(id = R.id.hide_pipid, type = 6)
+	@ViewId(id = R.id.hide_pipid, type = HIDE)
 	@Column(name = "PIPID")
 	private Long pipid;
 	/**
 	 * Hidden field bound to R.id.hide_uuid. It is not part of equals or hashCode.
 	 */
-	@ViewId(id = R.id.hide_uuid, type = 6)
+	@ViewId(id = R.id.hide_uuid, type = HIDE)
 	@Column(name = "UUID")
 	private String uuid;
 	/**
 	 * Hidden field bound to R.id.hide_fuuid. It is compared in equals and hashed.
 	 */
-	@ViewId(id = R.id.hide_fuuid, type = 6)
+	@ViewId(id = R.id.hide_fuuid, type = HIDE)
 	@Column(name = "FUUID")
 	private String fuuid;
 	/**
@@ -51,174 +51,174 @@ public class WisTable0 extends WisVO {
 	 */
 	@Column(name = "WISFIELD001")
 	@Validation(name = "姓名", nullAble = false, type = 0)
-	@ViewId(id = R.id.wisfield001, type = 4)
+	@ViewId(id = R.id.wisfield001, type = TEXT)
 	private String wisfield001;
 	/**
 	 * 性别
 	 */
 	@Column(name = "WISFIELD002")
 	@Validation(name = "性别", nullAble = false, type = 0)
-	@ViewId(id = R.id.wisfield002, lovId = 5, type = 0)
+	@ViewId(id = R.id.wisfield002, lovId = 5, type = SPINNER)
 	private String wisfield002;
 	/**
 	 * 现居地
 	 */
 	@Column(name = "WISFIELD003")
 	@Validation(name = "现居地", nullAble = false, type = 5)
-	@ViewId(type = 2, id = R.id.wisfield003, codeId = R.id.wisfield004, nameId = R.id.scwisfield051, rootBh = "0")
+	@ViewId(type = REGION, id = R.id.wisfield003, codeId = R.id.wisfield004, nameId = R.id.scwisfield051, rootBh = "0")
 	private String wisfield003;
 	/**
 	 * 现居地码
 	 */
 	@Column(name = "WISFIELD004")
-	@ViewId(id = R.id.wisfield004, type = 6)
+	@ViewId(id = R.id.wisfield004, type = HIDE)
 	private String wisfield004;
 	/**
 	 * 户籍地
 	 */
 	@Column(name = "WISFIELD005")
 	@Validation(name = "户籍地 ", nullAble = false, type = 5)
-	@ViewId(type = 2, id = R.id.wisfield005, codeId = R.id.wisfield006, nameId = R.id.scwisfield052, rootBh = "0")
+	@ViewId(type = REGION, id = R.id.wisfield005, codeId = R.id.wisfield006, nameId = R.id.scwisfield052, rootBh = "0")
 	private String wisfield005;
 	/**
 	 * 户籍地码
 	 */
 	@Column(name = "WISFIELD006")
-	@ViewId(id = R.id.wisfield006, type = 6)
+	@ViewId(id = R.id.wisfield006, type = HIDE)
 	private String wisfield006;
 	/**
 	 * 身份证号
 	 */
 	@Column(name = "WISFIELD011")
 	@Validation(name = "身份证号", nullAble = false, type = 2)
-	@ViewId(id = R.id.wisfield011, type = 7)
+	@ViewId(id = R.id.wisfield011, type = SFZ_NUM)
 	private String wisfield011;
 	/**
 	 * 出生日期
 	 */
 	@Column(name = "WISFIELD012")
 	@Validation(name = "出生日期", nullAble = false, type = 1)
-	@ViewId(id = R.id.wisfield012, type = 1)
+	@ViewId(id = R.id.wisfield012, type = DATE)
 	private Date wisfield012;
 	/**
 	 * Drop-down bound to lovId 101. setInitDefalutValue fills it for new records.
 	 */
 	@Column(name = "WISFIELD013")
-	@ViewId(id = R.id.wisfield013, lovId = 101, type = 0)
+	@ViewId(id = R.id.wisfield013, lovId = 101, type = SPINNER)
 	private String wisfield013;
 	/**
 	 * Drop-down bound to lovId 102.
 	 */
 	@Column(name = "WISFIELD014")
-	@ViewId(id = R.id.wisfield014, lovId = 102, type = 0)
+	@ViewId(id = R.id.wisfield014, lovId = 102, type = SPINNER)
 	private String wisfield014;
 	/**
 	 * Drop-down bound to lovId 7.
 	 */
 	@Column(name = "WISFIELD015")
-	@ViewId(id = R.id.wisfield015, lovId = 7, type = 0)
+	@ViewId(id = R.id.wisfield015, lovId = 7, type = SPINNER)
 	private String wisfield015;
 	/**
 	 * Drop-down bound to lovId 8.
 	 */
 	@Column(name = "WISFIELD016")
-	@ViewId(id = R.id.wisfield016, lovId = 8, type = 0)
+	@ViewId(id = R.id.wisfield016, lovId = 8, type = SPINNER)
 	private String wisfield016;
 	/**
 	 * Drop-down bound to lovId 65.
 	 */
 	@Column(name = "WISFIELD021")
-	@ViewId(id = R.id.wisfield021, lovId = 65, type = 0)
+	@ViewId(id = R.id.wisfield021, lovId = 65, type = SPINNER)
 	private String wisfield021;
 	/**
 	 * Text field with no Validation, so it may stay empty.
 	 */
 	@Column(name = "WISFIELD022")
-	@ViewId(id = R.id.wisfield022, type = 4)
+	@ViewId(id = R.id.wisfield022, type = TEXT)
 	private String wisfield022;
 	/**
 	 * 配偶身份证号
 	 */
 	@Column(name = "WISFIELD023")
 	@Validation(name = "配偶身份证号码", type = 2)
-	@ViewId(id = R.id.wisfield023, type = 7)
+	@ViewId(id = R.id.wisfield023, type = SFZ_NUM)
 	private String wisfield023;
 	/**
 	 * Text field with no Validation.
 	 */
 	@Column(name = "WISFIELD025")
-	@ViewId(id = R.id.wisfield025, type = 4)
+	@ViewId(id = R.id.wisfield025, type = TEXT)
 	private String wisfield025;
 	/**
 	 * Shares view type 7 with the identity number fields, but carries no Validation here.
 	 */
 	@Column(name = "WISFIELD026")
-	@ViewId(id = R.id.wisfield026, type = 7)
+	@ViewId(id = R.id.wisfield026, type = SFZ_NUM)
 	private String wisfield026;
 	/**
 	 * Text field with no Validation.
 	 */
 	@Column(name = "WISFIELD028")
-	@ViewId(id = R.id.wisfield028, type = 4)
+	@ViewId(id = R.id.wisfield028, type = TEXT)
 	private String wisfield028;
 	/**
 	 * Shares view type 7 with the identity number fields, but carries no Validation.
 	 */
 	@Column(name = "WISFIELD029")
-	@ViewId(id = R.id.wisfield029, type = 7)
+	@ViewId(id = R.id.wisfield029, type = SFZ_NUM)
 	private String wisfield029;
 	/**
 	 * 进入填报日期
 	 */
 	@Column(name = "WISFIELD035")
 	@Validation(name = "进入填报日期", nullAble = true, type = 1)
-	@ViewId(id = R.id.wisfield035, type = 1)
+	@ViewId(id = R.id.wisfield035, type = DATE)
 	private Date wisfield035;
 	/**
 	 * 变动填报日期
 	 */
 	@Column(name = "WISFIELD036")
 	@Validation(name = "变动填报日期", nullAble = true, type = 1)
-	@ViewId(id = R.id.wisfield036, type = 1)
+	@ViewId(id = R.id.wisfield036, type = DATE)
 	private Date wisfield036;
 	/**
 	 * Drop-down bound to lovId 31.
 	 */
 	@Column(name = "WISFIELD037")
-	@ViewId(id = R.id.wisfield037, lovId = 31, type = 0)
+	@ViewId(id = R.id.wisfield037, lovId = 31, type = SPINNER)
 	private String wisfield037;
 	/**
 	 * 领证日期
 	 */
 	@Column(name = "WISFIELD081")
 	@Validation(name = "领证日期", nullAble = true, type = 1)
-	@ViewId(id = R.id.wisfield081, type = 1)
+	@ViewId(id = R.id.wisfield081, type = DATE)
 	private Date wisfield081;
 	/**
 	 * 纳入奖扶时间
 	 */
 	@Column(name = "WISFIELD083")
 	@Validation(name = "纳入奖扶时间", nullAble = true, type = 1)
-	@ViewId(id = R.id.wisfield083, type = 1)
+	@ViewId(id = R.id.wisfield083, type = DATE)
 	private Date wisfield083;
 	/**
 	 * 纳入特扶时间
 	 */
 	@Column(name = "WISFIELD085")
 	@Validation(name = "纳入特扶时间", nullAble = true, type = 1)
-	@ViewId(id = R.id.wisfield085, type = 1)
+	@ViewId(id = R.id.wisfield085, type = DATE)
 	private Date wisfield085;
 	/**
 	 * Drop-down bound to lovId 606.
 	 */
 	@Column(name = "SCWISFIELD007")
-	@ViewId(id = R.id.scwisfield007, lovId = 606, type = 0)
+	@ViewId(id = R.id.scwisfield007, lovId = 606, type = SPINNER)
 	private String scwisfield007;
 	/**
 	 * Drop-down bound to lovId 3.
 	 */
 	@Column(name = "SCWISFIELD008")
-	@ViewId(id = R.id.scwisfield008, lovId = 3, type = 0)
+	@ViewId(id = R.id.scwisfield008, lovId = 3, type = SPINNER)
 	private String scwisfield008;
 	/**
 	 * Has a column but no ViewId, so no screen control reads or writes it through the annotation.
@@ -230,44 +230,44 @@ public class WisTable0 extends WisVO {
 	 */
 	@Column(name = "SCWISFIELD014")
 	@Validation(name = "变动日期", nullAble = true, type = 1)
-	@ViewId(id = R.id.scwisfield014, type = 1)
+	@ViewId(id = R.id.scwisfield014, type = DATE)
 	private Date scwisfield014;
 	/**
 	 * 流入流出时间
 	 */
 	@Column(name = "SCWISFIELD019")
 	@Validation(name = "流入出时间", nullAble = true, type = 1)
-	@ViewId(id = R.id.scwisfield019, type = 1)
+	@ViewId(id = R.id.scwisfield019, type = DATE)
 	private Date scwisfield019;
 	/**
 	 * Drop-down bound to lovId 39.
 	 */
 	@Column(name = "SCWISFIELD020")
-	@ViewId(id = R.id.scwisfield020, lovId = 39, type = 0)
+	@ViewId(id = R.id.scwisfield020, lovId = 39, type = SPINNER)
 	private String scwisfield020;
 	/**
 	 * Bound with view type 10, used by no other field in this class.
 	 */
 	@Column(name = "SCWISFIELD021")
-	@ViewId(id = R.id.scwisfield021, type = 10)
+	@ViewId(id = R.id.scwisfield021, type = NUM_TEXT)
 	private String scwisfield021;
 	/**
 	 * Checkbox-style Long. In equals, null and 0 are the same value.
 	 */
 	@Column(name = "SCWISFIELD041")
-	@ViewId(id = R.id.scwisfield041, type = 3)
+	@ViewId(id = R.id.scwisfield041, type = NUMBER)
 	private Long scwisfield041;
 	/**
 	 * Checkbox-style Long. In equals, null and 0 are the same value.
 	 */
 	@Column(name = "SCWISFIELD042")
-	@ViewId(id = R.id.scwisfield042, type = 3)
+	@ViewId(id = R.id.scwisfield042, type = NUMBER)
 	private Long scwisfield042;
 	/**
 	 * Checkbox-style Long. In equals, null and 0 are the same value.
 	 */
 	@Column(name = "SCWISFIELD043")
-	@ViewId(id = R.id.scwisfield043, type = 3)
+	@ViewId(id = R.id.scwisfield043, type = NUMBER)
 	private Long scwisfield043;
 	/**
 	 * Display target named by nameId in the wisfield003 picker, so the picker writes the chosen
@@ -287,71 +287,71 @@ public class WisTable0 extends WisVO {
 	 * Drop-down bound to lovId 106.
 	 */
 	@Column(name = "SCWISFIELD061")
-	@ViewId(id = R.id.scwisfield061, lovId = 106, type = 0)
+	@ViewId(id = R.id.scwisfield061, lovId = 106, type = SPINNER)
 	private String scwisfield061;
 	/**
 	 * Drop-down bound to lovId 107.
 	 */
 	@Column(name = "SCWISFIELD063")
-	@ViewId(id = R.id.scwisfield063, lovId = 107, type = 0)
+	@ViewId(id = R.id.scwisfield063, lovId = 107, type = SPINNER)
 	private String scwisfield063;
 	/**
 	 * Text field with no Validation.
 	 */
 	@Column(name = "SCWISFIELD071")
-	@ViewId(id = R.id.scwisfield071, type = 4)
+	@ViewId(id = R.id.scwisfield071, type = TEXT)
 	private String scwisfield071;
 	/**
 	 * Bound with view type 9, used by no other field in this class.
 	 */
 	@Column(name = "SCWISFIELD072")
-	@ViewId(id = R.id.scwisfield072, type = 9)
+	@ViewId(id = R.id.scwisfield072, type = PHONE_NUM)
 	private String scwisfield072;
 	/**
 	 * 户籍状况
 	 */
 	@Column(name = "SCWISFIELD087")
 	@Validation(name = "户籍状况", nullAble = false, type = 4)
-	@ViewId(id = R.id.scwisfield087, lovId = 76, type = 0)
+	@ViewId(id = R.id.scwisfield087, lovId = 76, type = SPINNER)
 	private String scwisfield087;
 	/**
 	 * 居住状况
 	 */
 	@Column(name = "SCWISFIELD088")
 	@Validation(name = "居住状况", nullAble = false, type = 4)
-	@ViewId(id = R.id.scwisfield088, lovId = 77, type = 0)
+	@ViewId(id = R.id.scwisfield088, lovId = 77, type = SPINNER)
 	private String scwisfield088;
 	/**
 	 * 证件类型
 	 */
 	@Column(name = "SCWISFIELD089")
 	@Validation(name = "证件类型", type = 4)
-	@ViewId(id = R.id.scwisfield089, lovId = 510101, type = 0)
+	@ViewId(id = R.id.scwisfield089, lovId = 510101, type = SPINNER)
 	private String scwisfield089;
 	/**
 	 * Text field with no Validation.
 	 */
 	@Column(name = "SCWISFIELD090")
-	@ViewId(id = R.id.scwisfield090, type = 4)
+	@ViewId(id = R.id.scwisfield090, type = TEXT)
 	private String scwisfield090;
 	/**
 	 * Drop-down bound to lovId 37.
 	 */
 	@Column(name = "SCWISFIELD091")
-	@ViewId(id = R.id.scwisfield091, lovId = 37, type = 0)
+	@ViewId(id = R.id.scwisfield091, lovId = 37, type = SPINNER)
 	private String scwisfield091;
 	/**
 	 * Drop-down bound to lovId 618. setInitDefalutValue fills it for new records.
 	 */
 	@Column(name = "SCWISFIELD092")
-	@ViewId(id = R.id.scwisfield092, lovId = 618, type = 0)
+	@ViewId(id = R.id.scwisfield092, lovId = 618, type = SPINNER)
 	private String scwisfield092;
 	/**
 	 * 注销日期
 	 */
 	@Column(name = "SCWISFIELD093")
 	@Validation(name = "注销日期", nullAble = true, type = 1)
-	@ViewId(id = R.id.scwisfield093, type = 1)
+	@ViewId(id = R.id.scwisfield093, type = DATE)
 	private Date scwisfield093;
 
 	/**

@@ -24,7 +24,7 @@ public class WisTable1 extends WisVO {
 	@Excluded
 	private static final long serialVersionUID = 166293716830818168L;
 	@Column(name = "FUUID")
-	@ViewId(id = R.id.hide_fuuid, type = 6)
+	@ViewId(id = R.id.hide_fuuid, type = HIDE)
 	private String fuuid;
 	/**
 	 * ID is annotated both as a column and as Excluded. Which one the mapping code honours decides
@@ -32,7 +32,7 @@ public class WisTable1 extends WisVO {
 	 */
 	@Excluded
 	@Column(name = "ID")
-	@ViewId(id = R.id.hide_id, type = 6)
+	@ViewId(id = R.id.hide_id, type = HIDE)
 	private Long id;
 
 	/**
@@ -46,17 +46,17 @@ public class WisTable1 extends WisVO {
 	 * pipid is also returned by getPipRecordId, so both getters must stay tied to this one field.
 	 */
 	@Column(name = "PIPID")
-	@ViewId(id = R.id.hide_pipid, type = 6)
+	@ViewId(id = R.id.hide_pipid, type = HIDE)
 	private Long pipid;
 
     @Column(name = "SCWISFIELD007" )
-    @ViewId(id=R.id.scwisfield007,type = 0,lovId=606)
+    @ViewId(id=R.id.scwisfield007,type = SPINNER,lovId=606)
 	private String scwisfield007;
     @Column(name = "SCWISFIELD008" )
-    @ViewId(id=R.id.scwisfield008,type = 0,lovId=3)
+    @ViewId(id=R.id.scwisfield008,type = SPINNER,lovId=3)
 	private String scwisfield008;
     @Column(name = "SCWISFIELD011" )
-    @ViewId(id=R.id.scwisfield011,type = 0,lovId=36)
+    @ViewId(id=R.id.scwisfield011,type = SPINNER,lovId=36)
     private String scwisfield011;
     
     /**
@@ -64,57 +64,57 @@ public class WisTable1 extends WisVO {
      * setSubmitDefalutValue copies into wisfield036.
      */
     @Column(name = "SCWISFIELD014" )
-    @ViewId(id=R.id.scwisfield014,type = 1)
+    @ViewId(id=R.id.scwisfield014,type = DATE)
     @Validation(name="变动日期",type = 1,nullAble=true)
 	private Date scwisfield014;
     
     @Column(name = "SCWISFIELD019" )
-    @ViewId(id=R.id.scwisfield019,type = 1)
+    @ViewId(id=R.id.scwisfield019,type = DATE)
     @Validation(name="流入出时间",type = 1,nullAble=true)
 	private Date scwisfield019;
     @Column(name = "SCWISFIELD020" )
-    @ViewId(id=R.id.scwisfield020,type = 0,lovId=39)
+    @ViewId(id=R.id.scwisfield020,type = SPINNER,lovId=39)
 	private String scwisfield020;
     @Column(name = "SCWISFIELD021" )
-    @ViewId(id=R.id.scwisfield021,type = 10)
+    @ViewId(id=R.id.scwisfield021,type = NUM_TEXT)
 	private String scwisfield021;
     @Column(name = "SCWISFIELD041" )
-    @ViewId(id=R.id.scwisfield041,type = 3)
+    @ViewId(id=R.id.scwisfield041,type = NUMBER)
 	private Long scwisfield041;
     @Column(name = "SCWISFIELD042" )
-    @ViewId(id=R.id.scwisfield042,type = 3)
+    @ViewId(id=R.id.scwisfield042,type = NUMBER)
 	private Long scwisfield042;
     @Column(name = "SCWISFIELD043" )
-    @ViewId(id=R.id.scwisfield043,type = 3)
+    @ViewId(id=R.id.scwisfield043,type = NUMBER)
 	private Long scwisfield043;
     @Column(name = "SCWISFIELD061" )
-    @ViewId(id=R.id.scwisfield061,type = 0,lovId=106)
+    @ViewId(id=R.id.scwisfield061,type = SPINNER,lovId=106)
 	private String scwisfield061;
     @Column(name = "SCWISFIELD063" )
-    @ViewId(id=R.id.scwisfield063,type = 0,lovId=107)
+    @ViewId(id=R.id.scwisfield063,type = SPINNER,lovId=107)
 	private String scwisfield063;
     @Column(name = "SCWISFIELD071" )
-    @ViewId(id=R.id.scwisfield071,type = 4)
+    @ViewId(id=R.id.scwisfield071,type = TEXT)
 	private String scwisfield071;
     @Column(name = "SCWISFIELD072" )
-    @ViewId(id=R.id.scwisfield072,type = 9)
+    @ViewId(id=R.id.scwisfield072,type = PHONE_NUM)
 	private String scwisfield072;
     
     @Column(name = "SCWISFIELD090" )
-    @ViewId(id=R.id.scwisfield090,type = 4)
+    @ViewId(id=R.id.scwisfield090,type = TEXT)
 	private String scwisfield090;
     
     @Column(name = "SCWISFIELD091" )
-    @ViewId(id=R.id.scwisfield091,type = 0,lovId=37)
+    @ViewId(id=R.id.scwisfield091,type = SPINNER,lovId=37)
     private String scwisfield091;
     
     @Column(name = "SCWISFIELD093" )
-    @ViewId(id=R.id.scwisfield093,type = 1)
+    @ViewId(id=R.id.scwisfield093,type = DATE)
     @Validation(name="注销日期",type = 1,nullAble=true)
 	private Date scwisfield093;
     
     @Column(name = "SCWISFIELD107" )
-    @ViewId(id=R.id.scwisfield107,type = 0,lovId=33)
+    @ViewId(id=R.id.scwisfield107,type = SPINNER,lovId=33)
 	private String scwisfield107;
     /**
      * No ViewId is set here. The value comes only from setSubmitDefalutValue or from a direct
@@ -123,30 +123,30 @@ public class WisTable1 extends WisVO {
     @Column(name = "SCWISFIELD110" )
 	private Date scwisfield110;
 	@Column(name = "UUID")
-	@ViewId(id = R.id.hide_uuid, type = 6)
+	@ViewId(id = R.id.hide_uuid, type = HIDE)
 	private String uuid;
     @Column(name = "WISFIELD014" )
-    @ViewId(id=R.id.wisfield014,type = 0,lovId=102)
+    @ViewId(id=R.id.wisfield014,type = SPINNER,lovId=102)
 	private String wisfield014;
     
     @Column(name = "WISFIELD025" )
-    @ViewId(id=R.id.wisfield025,type = 4)
+    @ViewId(id=R.id.wisfield025,type = TEXT)
 	private String wisfield025;
     
     @Column(name = "WISFIELD026" )
-    @ViewId(id=R.id.wisfield026,type = 7)
+    @ViewId(id=R.id.wisfield026,type = SFZ_NUM)
 	private String wisfield026;
     
     @Column(name = "WISFIELD028" )
-    @ViewId(id=R.id.wisfield028,type = 4)
+    @ViewId(id=R.id.wisfield028,type = TEXT)
 	private String wisfield028;
     
     @Column(name = "WISFIELD029" )
-    @ViewId(id=R.id.wisfield029,type = 7)
+    @ViewId(id=R.id.wisfield029,type = SFZ_NUM)
 	private String wisfield029;
     
     @Column(name = "WISFIELD035" )
-    @ViewId(id=R.id.wisfield035,type = 1)
+    @ViewId(id=R.id.wisfield035,type = DATE)
     @Validation(name="进入填报日期",type = 1,nullAble=true)
 	private Date wisfield035;
     
@@ -155,22 +155,22 @@ public class WisTable1 extends WisVO {
      * submit, so anything typed here is replaced.
      */
     @Column(name = "WISFIELD036" )
-    @ViewId(id=R.id.wisfield036,type = 1)
+    @ViewId(id=R.id.wisfield036,type = DATE)
     @Validation(name="变动填报日期",type = 1,nullAble=true)
 	private Date wisfield036;
     
     @Column(name = "WISFIELD081" )
-    @ViewId(id=R.id.wisfield081,type = 1)
+    @ViewId(id=R.id.wisfield081,type = DATE)
     @Validation(name="领证日期",type = 1,nullAble=true)
 	private Date wisfield081;
     
     @Column(name = "WISFIELD083" )
-    @ViewId(id=R.id.wisfield083,type = 1)
+    @ViewId(id=R.id.wisfield083,type = DATE)
     @Validation(name="纳入奖扶时间",type = 1,nullAble=true)
 	private Date wisfield083;
     
     @Column(name = "WISFIELD085" )
-    @ViewId(id=R.id.wisfield085,type = 1)
+    @ViewId(id=R.id.wisfield085,type = DATE)
     @Validation(name="纳入特扶时间",type = 1,nullAble=true)
 	private Date wisfield085;
     
@@ -179,15 +179,15 @@ public class WisTable1 extends WisVO {
      * isEqualDate in equals.
      */
     @Column(name = "WISFIELD135" )
-    @ViewId(id=R.id.wisfield135,type = 6)
+    @ViewId(id=R.id.wisfield135,type = HIDE)
 	private Date wisfield135;
     
     @Column(name = "WISFIELD137" )
-    @ViewId(id=R.id.wisfield137,type = 0,lovId=9)
+    @ViewId(id=R.id.wisfield137,type = SPINNER,lovId=9)
 	private String wisfield137;
     
     @Column(name = "WISFIELD605" )
-    @ViewId(id=R.id.wisfield605,type = 1)
+    @ViewId(id=R.id.wisfield605,type = DATE)
     @Validation(name="验证日期",type = 1,nullAble=true)
 	private Date wisfield605;
     
@@ -207,24 +207,24 @@ public class WisTable1 extends WisVO {
      * class set nullAble=true.
      */
     @Column(name = "YFSCWISFIELD087" )
-    @ViewId(id=R.id.yfscwisfield087,type = 0,lovId=76)
+    @ViewId(id=R.id.yfscwisfield087,type = SPINNER,lovId=76)
     @Validation(name="育妇户籍状况",type = 4,nullAble=false)
 	private String yfscwisfield087;
     @Column(name = "YFSCWISFIELD088" )
-    @ViewId(id=R.id.yfscwisfield088,type = 0,lovId=77)
+    @ViewId(id=R.id.yfscwisfield088,type = SPINNER,lovId=77)
     @Validation(name="育妇居住状况",type = 4,nullAble=false)
 	private String yfscwisfield088;
     @Column(name = "YFSCWISFIELD089" )
-    @ViewId(id=R.id.yfscwisfield089,type = 0,lovId=510101)
+    @ViewId(id=R.id.yfscwisfield089,type = SPINNER,lovId=510101)
     @Validation(name="育妇证件类型",type = 4,nullAble=false)
 	private String yfscwisfield089;
     
     @Column(name = "YFSCWISFIELD092" )
-    @ViewId(id=R.id.yfscwisfield092,type = 0,lovId=618)
+    @ViewId(id=R.id.yfscwisfield092,type = SPINNER,lovId=618)
 	private String yfscwisfield092;
     
     @Column(name = "YFWISFIELD001" )
-    @ViewId(id=R.id.yfwisfield001,type = 4)
+    @ViewId(id=R.id.yfwisfield001,type = TEXT)
     @Validation(name="育妇姓名",type = 0,nullAble=false)
     private String yfwisfield001;
     
@@ -234,57 +234,57 @@ public class WisTable1 extends WisVO {
      * yfscwisfield051 field, so these fields must stay together.
      */
     @Column(name = "YFWISFIELD003" )
-    @ViewId(type = 2,id=R.id.yfwisfield003,codeId=R.id.yfwisfield004,nameId=R.id.yfscwisfield051,rootBh="0")
+    @ViewId(type = REGION,id=R.id.yfwisfield003,codeId=R.id.yfwisfield004,nameId=R.id.yfscwisfield051,rootBh="0")
     @Validation(name="育妇现居住地",type = 0,nullAble=false)
 	private String yfwisfield003;
     
     @Column(name = "YFWISFIELD004" )
-    @ViewId(id=R.id.yfwisfield004,type = 6)
+    @ViewId(id=R.id.yfwisfield004,type = HIDE)
 	private String yfwisfield004;
     
     /**
      * Same picker wiring as yfwisfield003, targeting yfwisfield006 and yfscwisfield052.
      */
     @Column(name = "YFWISFIELD005" )
-    @ViewId(type = 2,id=R.id.yfwisfield005,codeId=R.id.yfwisfield006,nameId=R.id.yfscwisfield052,rootBh="0")
+    @ViewId(type = REGION,id=R.id.yfwisfield005,codeId=R.id.yfwisfield006,nameId=R.id.yfscwisfield052,rootBh="0")
     @Validation(name="育妇户籍地",type = 5,nullAble=false)
 	private String yfwisfield005;
     
     @Column(name = "YFWISFIELD006" )
-    @ViewId(id=R.id.yfwisfield006,type = 6)
+    @ViewId(id=R.id.yfwisfield006,type = HIDE)
 	private String yfwisfield006;
     
     @Column(name = "YFWISFIELD011" )
-    @ViewId(id=R.id.yfwisfield011,type = 7)
+    @ViewId(id=R.id.yfwisfield011,type = SFZ_NUM)
     @Validation(name="育妇身份证号",type = 2,nullAble=false)
 	private String yfwisfield011;
     
     @Column(name = "YFWISFIELD012" )
-    @ViewId(id=R.id.yfwisfield012,type = 1)
+    @ViewId(id=R.id.yfwisfield012,type = DATE)
     @Validation(name="育妇出生日期",type = 1,nullAble=false)
 	private Date yfwisfield012;
     
     @Column(name = "YFWISFIELD013" )
-    @ViewId(id=R.id.yfwisfield013,type = 0,lovId=101)
+    @ViewId(id=R.id.yfwisfield013,type = SPINNER,lovId=101)
 	private String yfwisfield013;
     
     @Column(name = "YFWISFIELD015" )
-    @ViewId(id=R.id.yfwisfield015,type = 0,lovId=7)
+    @ViewId(id=R.id.yfwisfield015,type = SPINNER,lovId=7)
 	private String yfwisfield015;
     
     @Column(name = "YFWISFIELD016" )
-    @ViewId(id=R.id.yfwisfield016,type = 0,lovId=8)
+    @ViewId(id=R.id.yfwisfield016,type = SPINNER,lovId=8)
 	private String yfwisfield016;
     
     @Column(name = "YFWISFIELD021" )
-    @ViewId(id=R.id.yfwisfield021,type = 0,lovId=65)
+    @ViewId(id=R.id.yfwisfield021,type = SPINNER,lovId=65)
 	private String yfwisfield021;
     
     /**
      * A nullable date. setSubmitDefalutValue copies it into scwisfield110.
      */
     @Column(name = "YFWISFIELD131" )
-    @ViewId(id=R.id.yfwisfield131,type = 1)
+    @ViewId(id=R.id.yfwisfield131,type = DATE)
     @Validation(name="育妇初婚日期",type = 1,nullAble=true)
 	private Date yfwisfield131;
     
@@ -297,11 +297,11 @@ public class WisTable1 extends WisVO {
 	private String zfscwisfield052;
     
     @Column(name = "ZFSCWISFIELD087" )
-    @ViewId(id=R.id.zfscwisfield087,type = 0,lovId=76)
+    @ViewId(id=R.id.zfscwisfield087,type = SPINNER,lovId=76)
 	private String zfscwisfield087;
     
     @Column(name = "ZFSCWISFIELD088" )
-    @ViewId(id=R.id.zfscwisfield088,type = 0,lovId=77)
+    @ViewId(id=R.id.zfscwisfield088,type = SPINNER,lovId=77)
 	private String zfscwisfield088;
     
     /**
@@ -311,33 +311,33 @@ public class WisTable1 extends WisVO {
 	private String zfscwisfield089;
     
     @Column(name = "ZFSCWISFIELD092" )
-    @ViewId(id=R.id.zfscwisfield092,type = 0,lovId=618)
+    @ViewId(id=R.id.zfscwisfield092,type = SPINNER,lovId=618)
 	private String zfscwisfield092;
     
     @Column(name = "ZFWISFIELD001" )
-    @ViewId(id=R.id.zfwisfield001,type = 4)
+    @ViewId(id=R.id.zfwisfield001,type = TEXT)
 	private String zfwisfield001;
     
     /**
      * Same picker wiring for the zf side, targeting zfwisfield004 and zfscwisfield051.
      */
     @Column(name = "ZFWISFIELD003" )
-    @ViewId(type = 2,id=R.id.zfwisfield003,codeId=R.id.zfwisfield004,nameId=R.id.zfscwisfield051,rootBh="0")
+    @ViewId(type = REGION,id=R.id.zfwisfield003,codeId=R.id.zfwisfield004,nameId=R.id.zfscwisfield051,rootBh="0")
 	private String zfwisfield003;
     
     @Column(name = "ZFWISFIELD004" )
-    @ViewId(id=R.id.zfwisfield004,type = 6)
+    @ViewId(id=R.id.zfwisfield004,type = HIDE)
 	private String zfwisfield004;
     
     /**
      * Same picker wiring for the zf side, targeting zfwisfield006 and zfscwisfield052.
      */
     @Column(name = "ZFWISFIELD005" )
-    @ViewId(type = 2,id=R.id.zfwisfield005,codeId=R.id.zfwisfield006,nameId=R.id.zfscwisfield052,rootBh="0")
+    @ViewId(type = REGION,id=R.id.zfwisfield005,codeId=R.id.zfwisfield006,nameId=R.id.zfscwisfield052,rootBh="0")
 	private String zfwisfield005;
     
     @Column(name = "ZFWISFIELD006" )
-    @ViewId(id=R.id.zfwisfield006,type = 6)
+    @ViewId(id=R.id.zfwisfield006,type = HIDE)
 	private String zfwisfield006;
     
     /**
@@ -345,29 +345,29 @@ public class WisTable1 extends WisVO {
      * from the matching yf field, which sets nullAble=false explicitly.
      */
     @Column(name = "ZFWISFIELD011" )
-    @ViewId(id=R.id.zfwisfield011,type = 7)
+    @ViewId(id=R.id.zfwisfield011,type = SFZ_NUM)
     @Validation(name="丈夫身份证号",type = 2)
 	private String zfwisfield011;
     
     @Column(name = "ZFWISFIELD012" )
-    @ViewId(id=R.id.zfwisfield012,type = 1)
+    @ViewId(id=R.id.zfwisfield012,type = DATE)
     @Validation(name="丈夫出生日期",type = 1,nullAble=true)
 	private Date zfwisfield012;
     
     @Column(name = "ZFWISFIELD013" )
-    @ViewId(id=R.id.zfwisfield013,type = 0,lovId=101)
+    @ViewId(id=R.id.zfwisfield013,type = SPINNER,lovId=101)
 	private String zfwisfield013;
     
     @Column(name = "ZFWISFIELD015" )
-    @ViewId(id=R.id.zfwisfield015,type = 0,lovId=7)
+    @ViewId(id=R.id.zfwisfield015,type = SPINNER,lovId=7)
 	private String zfwisfield015;
     
     @Column(name = "ZFWISFIELD016" )
-    @ViewId(id=R.id.zfwisfield016,type = 0,lovId=8)
+    @ViewId(id=R.id.zfwisfield016,type = SPINNER,lovId=8)
 	private String zfwisfield016;
 
     @Column(name = "ZFWISFIELD021" )
-    @ViewId(id=R.id.zfwisfield021,type = 0,lovId=65)
+    @ViewId(id=R.id.zfwisfield021,type = SPINNER,lovId=65)
 	private String zfwisfield021;
     
 	/**

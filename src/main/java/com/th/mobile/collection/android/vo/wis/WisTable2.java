@@ -20,45 +20,45 @@ public class WisTable2 extends WisVO {
 
     /** id */
     @Column(name = "ID")
-    @ViewId(id = R.id.hide_id, type = 6)
+    @ViewId(id = R.id.hide_id, type = HIDE)
     @Excluded
     private Long id;
 
     /** pip_person_id */
     @Column(name = "PIP_PERSON_ID")
-    @ViewId(id = R.id.hide_person_id, type = 6)
+    @ViewId(id = R.id.hide_person_id, type = HIDE)
     private Long pipPersonId;
 
     /** pip_record_id */
     @Column(name = "PIP_RECORD_ID")
-    @ViewId(id = R.id.hide_record_id, type = 6)
+    @ViewId(id = R.id.hide_record_id, type = HIDE)
     private Long pipRecordId;
 
     /** uuid */
     @Column(name = "UUID")
-    @ViewId(id = R.id.hide_uuid, type = 6)
+    @ViewId(id = R.id.hide_uuid, type = HIDE)
     private String uuid;
 
     @Column(name = "SCWISFIELD202")
-    @ViewId(id = R.id.scwisfield202, type = 3)
+    @ViewId(id = R.id.scwisfield202, type = NUMBER)
     private String scwisfield202;
 
     /**
      * Bound to a type 0 view whose options come from list 17.
      */
     @Column(name = "WISFIELD202")
-    @ViewId(id = R.id.wisfield202, type = 0, lovId = 17)
+    @ViewId(id = R.id.wisfield202, type = SPINNER, lovId = 17)
     private String wisfield202;
 
     /** 末次月经日期 */
     @Column(name = "WISFIELD201")
-    @ViewId(id = R.id.wisfield201, type = 1)
+    @ViewId(id = R.id.wisfield201, type = DATE)
     @Validation(name = "末次月经日期", nullAble = true, type = 1)
     private Date wisfield201;
 
     /** 填报日期 */
     @Column(name = "SCWISFIELD203")
-    @ViewId(id = R.id.scwisfield203, type = 1)
+    @ViewId(id = R.id.scwisfield203, type = DATE)
     @Validation(name = "填报日期", nullAble = true, type = 1)
     private Date scwisfield203;
 
@@ -66,12 +66,12 @@ public class WisTable2 extends WisVO {
      * Bound to a type 0 view whose options come from list 10.
      */
     @Column(name = "WISFIELD207")
-    @ViewId(id = R.id.wisfield207, type = 0, lovId = 10)
+    @ViewId(id = R.id.wisfield207, type = SPINNER, lovId = 10)
     private String wisfield207;
 
     /** 妊娠终止日期 */
     @Column(name = "WISFIELD204")
-    @ViewId(id = R.id.wisfield204, type = 1)
+    @ViewId(id = R.id.wisfield204, type = DATE)
     @Validation(name = "妊娠终止日期", nullAble = true, type = 1)
     private Date wisfield204;
 
@@ -79,7 +79,7 @@ public class WisTable2 extends WisVO {
      * Bound to a type 0 view whose options come from list 16.
      */
     @Column(name = "WISFIELD206")
-    @ViewId(id = R.id.wisfield206, type = 0, lovId = 16)
+    @ViewId(id = R.id.wisfield206, type = SPINNER, lovId = 16)
     private String wisfield206;
 
     /** op_type */
@@ -88,7 +88,7 @@ public class WisTable2 extends WisVO {
 
     /** 妊娠终止填报日期 */
     @Column(name = "SCWISFIELD210")
-    @ViewId(id = R.id.scwisfield210, type = 1)
+    @ViewId(id = R.id.scwisfield210, type = DATE)
     @Validation(name = "妊娠终止填报日期", nullAble = true, type = 1)
     private Date scwisfield210;
 

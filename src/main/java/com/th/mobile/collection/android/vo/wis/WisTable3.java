@@ -20,7 +20,7 @@ public class WisTable3 extends WisVO {
     private static final long serialVersionUID = -7184222208398863232L;
 
     @Column(name = "ID")
-    @ViewId(id = R.id.hide_id, type = 6)
+    @ViewId(id = R.id.hide_id, type = HIDE)
     @Excluded
     private Long id; 
 
@@ -28,70 +28,70 @@ public class WisTable3 extends WisVO {
     private Integer opType; 
 
     @Column(name = "PIP_PERSON_ID")
-    @ViewId(id = R.id.hide_pipid, type = 6)
+    @ViewId(id = R.id.hide_pipid, type = HIDE)
     private Long pipPersonId; 
  
     @Column(name = "PIP_RECORD_ID")
-    @ViewId(id = R.id.hide_record_id, type = 6)
+    @ViewId(id = R.id.hide_record_id, type = HIDE)
     private Long pipRecordId; 
 
     @Column(name = "SCWISFIELD302")
     private String scwisfield302;
 
     @Column(name = "SCWISFIELD303")
-    @ViewId(id = R.id.scwisfield303, type = 10)  
+    @ViewId(id = R.id.scwisfield303, type = NUM_TEXT)  
     private String scwisfield303;
     
     @Column(name = "SCWISFIELD304")
-    @ViewId(id = R.id.scwisfield304, type = 1)
+    @ViewId(id = R.id.scwisfield304, type = DATE)
     @Validation(name = "健康变化日期", type = 1, nullAble = true)
     private Date scwisfield304;
  
     @Column(name = "SCWISFIELD305")
-    @ViewId(id = R.id.scwisfield305, type = 0, lovId = 40)
+    @ViewId(id = R.id.scwisfield305, type = SPINNER, lovId = 40)
     private String scwisfield305;
  
     @Column(name = "SCWISFIELD306")
-    @ViewId(id = R.id.scwisfield306, type = 3)
+    @ViewId(id = R.id.scwisfield306, type = NUMBER)
     private Double scwisfield306;
  
     @Column(name = "SCWISFIELD307")
-    @ViewId(id = R.id.scwisfield307, type = 3)
+    @ViewId(id = R.id.scwisfield307, type = NUMBER)
     private Double scwisfield307;
  
     @Column(name = "SCWISFIELD308")
-    @ViewId(id = R.id.scwisfield308, type = 1)
+    @ViewId(id = R.id.scwisfield308, type = DATE)
     @Validation(name = "填报年月", nullAble = true, type = 1)
     private Date scwisfield308; //填报年月
  
     @Column(name = "SCWISFIELD310")
-    @ViewId(id = R.id.scwisfield310, type = 0, lovId = 33)
+    @ViewId(id = R.id.scwisfield310, type = SPINNER, lovId = 33)
     private String scwisfield310;
  
     @Column(name = "SCWISFIELD311")
-    @ViewId(id = R.id.scwisfield311, type = 0, lovId = 76)
+    @ViewId(id = R.id.scwisfield311, type = SPINNER, lovId = 76)
     private String scwisfield311;
  
     @Column(name = "SCWISFIELD315")
-    @ViewId(id = R.id.scwisfield315, type = 1)
+    @ViewId(id = R.id.scwisfield315, type = DATE)
     @Validation(name = "领证日期", nullAble = true, type = 1)
     private Date scwisfield315;
  
     @Column(name = "UUID")
-    @ViewId(id = R.id.hide_uuid, type = 6)
+    @ViewId(id = R.id.hide_uuid, type = HIDE)
     private String uuid;
 
     @Column(name = "WISFIELD001")
-    @ViewId(id = R.id.wisfield001, type = 4)
+    @ViewId(id = R.id.wisfield001, type = TEXT)
     private String wisfield001;
 
     @Column(name = "WISFIELD002")
-    @ViewId(id = R.id.wisfield002, type = 0, lovId = 5)
+    @ViewId(id = R.id.wisfield002, type = SPINNER, lovId = 5)
     private String wisfield002;
 
     @Column(name = "WISFIELD011")
     @Validation(name = "身份证号", type = 2)
-    @ViewId(id = R.id.wisfield011, type = 7)
+    @ViewId(id = R.id.wisfield011, type = SFZ_NUM)
     private String wisfield011;  //身份证号
 
     /**
@@ -100,7 +100,7 @@ public class WisTable3 extends WisVO {
      */
     @Column(name = "WISFIELD012")
     @Validation(name = "出生日期", type = 1, nullAble = false)
-    @ViewId(id = R.id.wisfield012, type = 1)   
+    @ViewId(id = R.id.wisfield012, type = DATE)   
     private Date wisfield012;  //出生日期
 
     /**
@@ -108,27 +108,27 @@ public class WisTable3 extends WisVO {
      * use.
      */
     @Column(name = "WISFIELD302")
-    @ViewId(id = R.id.wisfield302, type = 3)   
+    @ViewId(id = R.id.wisfield302, type = NUMBER)   
     private String wisfield302;
 
     @Column(name = "WISFIELD305")
-    @ViewId(id = R.id.wisfield305, type = 0, lovId = 17)
+    @ViewId(id = R.id.wisfield305, type = SPINNER, lovId = 17)
     private String wisfield305;
 
     @Column(name = "WISFIELD313")
-    @ViewId(id = R.id.wisfield313, type = 0, lovId = 18)
+    @ViewId(id = R.id.wisfield313, type = SPINNER, lovId = 18)
     private String wisfield313;
 
     @Column(name = "WISFIELD314")
-    @ViewId(id = R.id.wisfield314, type = 0, lovId = 11)
+    @ViewId(id = R.id.wisfield314, type = SPINNER, lovId = 11)
     private String wisfield314;
 
     @Column(name = "WISFIELD316")
-    @ViewId(id = R.id.wisfield316, type = 0, lovId = 6)
+    @ViewId(id = R.id.wisfield316, type = SPINNER, lovId = 6)
     private String wisfield316;
 
     @Column(name = "WISFIELD317")
-    @ViewId(id = R.id.wisfield317, type = 1)  
+    @ViewId(id = R.id.wisfield317, type = DATE)  
     @Validation(name = "死亡日期", type = 1, nullAble = true)
     private Date wisfield317;   //死亡日期
     

@@ -24,20 +24,20 @@ public class WisTable4 extends WisVO {
 	 * hashCode.
 	 */
 	@Column(name = "ID")
-	@ViewId(id = R.id.hide_id, type = 6)
+	@ViewId(id = R.id.hide_id, type = HIDE)
 	@Excluded
 	private Long id; //记录ID
 	
 	@Column(name = "PIP_PERSON_ID")
-	@ViewId(id = R.id.hide_pipid, type = 6)
+	@ViewId(id = R.id.hide_pipid, type = HIDE)
 	private Long pipPersonId; //个人ID
 	
 	@Column(name = "PIP_RECORD_ID")
-	@ViewId(id = R.id.hide_record_id, type = 6)
+	@ViewId(id = R.id.hide_record_id, type = HIDE)
 	private Long pipRecordId; //子集ID
 	
 	@Column(name = "UUID")
-	@ViewId(id = R.id.hide_uuid, type = 6)
+	@ViewId(id = R.id.hide_uuid, type = HIDE)
 	private String uuid; //UUID
 	
 	/**
@@ -49,69 +49,69 @@ public class WisTable4 extends WisVO {
 	/**
 	 * 从业人员类型代码
 	 */
-	@ViewId(id = R.id.scwisfield407, type = 3)
+	@ViewId(id = R.id.scwisfield407, type = NUMBER)
 	@Column(name = "SCWISFIELD407")
 	private String scwisfield407;
 	/**
 	 * 实际工作状态代码：A040.60
 	 */
-	@ViewId(id = R.id.wisfield404, type = 0, lovId = 12)
+	@ViewId(id = R.id.wisfield404, type = SPINNER, lovId = 12)
 	@Column(name = "WISFIELD404")
 	private String wisfield404;
 	/**
 	 * 从业人员证件类型代码
 	 */
-	@ViewId(id = R.id.scwisfield403, type = 0, lovId = 32)
+	@ViewId(id = R.id.scwisfield403, type = SPINNER, lovId = 32)
 	@Column(name = "SCWISFIELD403")
 	private String scwisfield403;
 	/**
 	 * 职业资格证书编号
 	 */
-	@ViewId(id = R.id.scwisfield404, type = 0, lovId = 33)
+	@ViewId(id = R.id.scwisfield404, type = SPINNER, lovId = 33)
 	@Column(name = "SCWISFIELD404")
 	private String scwisfield404;
 	/**
 	 * 注册资格/等级 代码
 	 */
-	@ViewId(id = R.id.scwisfield405, type = 0, lovId = 33)
+	@ViewId(id = R.id.scwisfield405, type = SPINNER, lovId = 33)
 	@Column(name = "SCWISFIELD405")
 	private String scwisfield405;
 	/**
 	 * 注册专业
 	 */
-	@ViewId(id = R.id.scwisfield409, type = 0, lovId = 1025)
+	@ViewId(id = R.id.scwisfield409, type = SPINNER, lovId = 1025)
 	@Column(name = "SCWISFIELD409")
 	private String scwisfield409;
 	/**
 	 * 职称等级代码
 	 */
-	@ViewId(id = R.id.scwisfield412, type = 0, lovId = 33)
+	@ViewId(id = R.id.scwisfield412, type = SPINNER, lovId = 33)
 	@Column(name = "SCWISFIELD412")
 	private String scwisfield412;
 	/**
 	 * 技术职务(岗位)名称
 	 */
-	@ViewId(id = R.id.wisfield402, type = 0, lovId = 16)
+	@ViewId(id = R.id.wisfield402, type = SPINNER, lovId = 16)
 	@Column(name = "WISFIELD402")
 	private String wisfield402;
 	/**
 	 * 开始日期
 	 */
-	@ViewId(id = R.id.wisfield401, type = 1)
+	@ViewId(id = R.id.wisfield401, type = DATE)
 	@Column(name = "WISFIELD401")
 	@Validation(name = "开始日期", nullAble = true, type = 1)
 	private Date wisfield401;
 	/**
 	 * 开始填报日期(技能等级)
 	 */
-	@ViewId(id = R.id.scwisfield402, type = 1)
+	@ViewId(id = R.id.scwisfield402, type = DATE)
 	@Column(name = "SCWISFIELD402")
 	@Validation(name = "开始填报日期", nullAble = true, type = 1)
 	private Date scwisfield402;
 	/**
 	 * 终止日期
 	 */
-	@ViewId(id = R.id.wisfield407, type = 1)
+	@ViewId(id = R.id.wisfield407, type = DATE)
 	@Column(name = "WISFIELD407")
 	@Validation(name = "终止日期", nullAble = true, type = 1)
 	private Date wisfield407;
@@ -119,7 +119,7 @@ public class WisTable4 extends WisVO {
 	/**
 	 * 终止填报日期(技能等级)
 	 */
-	@ViewId(id = R.id.scwisfield408, type = 1)
+	@ViewId(id = R.id.scwisfield408, type = DATE)
 	@Column(name = "SCWISFIELD408")
 	@Validation(name = "终止填报日期", nullAble = true, type = 1)
 	private Date scwisfield408;
@@ -127,7 +127,7 @@ public class WisTable4 extends WisVO {
 	/**
 	 * 任公司领导状况代码
 	 */
-	@ViewId(id = R.id.wisfield408, type = 0, lovId = 16)
+	@ViewId(id = R.id.wisfield408, type = SPINNER, lovId = 16)
 	@Column(name = "WISFIELD408")
 	private String wisfield408;
 	

@@ -9,19 +9,19 @@ public class RsXxVO extends XcVO {
 	@Excluded
 	private static final long serialVersionUID = 332102768038554878L;
 
-	@ViewId(id = R.id.mcyjRq, type = 1)
+	@ViewId(id = R.id.mcyjRq, type = DATE)
 	private String mcyjRq;
 
 	/**
 	 * lovId 17 is shared with SyqkXxVO.syZcsxDm, so both pick from the same list.
 	 */
-	@ViewId(id = R.id.rsZcsxDm, type = 0, lovId = 17)
+	@ViewId(id = R.id.rsZcsxDm, type = SPINNER, lovId = 17)
 	private String rsZcsxDm;
 
-	@ViewId(id = R.id.sfldszBz, type = 0, lovId = 33)
+	@ViewId(id = R.id.sfldszBz, type = SPINNER, lovId = 33)
 	private String sfldszBz;
 
-	@ViewId(id = R.id.dqByzkDm, type = 0, lovId = 12)
+	@ViewId(id = R.id.dqByzkDm, type = SPINNER, lovId = 12)
 	private String dqByzkDm;
 
 	public String getMcyjRq() {

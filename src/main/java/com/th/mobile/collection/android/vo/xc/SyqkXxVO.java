@@ -15,28 +15,28 @@ public class SyqkXxVO extends XcVO {
 	/**
 	 * Type 3 is also used for znHc, so these three share one input kind.
 	 */
-	@ViewId(id = R.id.bccsEzs, type = 3)
+	@ViewId(id = R.id.bccsEzs, type = NUMBER)
 	private String bccsEzs;
 	
-	@ViewId(id = R.id.bccsNes, type = 3)
+	@ViewId(id = R.id.bccsNes, type = NUMBER)
 	private String bccsNes;
 
 	/**
 	 * lovId 11 selects the list this code is picked from.
 	 */
-	@ViewId(id = R.id.csjkzkDm, type = 0, lovId = 11)
+	@ViewId(id = R.id.csjkzkDm, type = SPINNER, lovId = 11)
 	private String csjkzkDm;
 
-	@ViewId(id = R.id.syRq, type = 1)
+	@ViewId(id = R.id.syRq, type = DATE)
 	private String syRq;
 
 	/**
 	 * Same lovId 17 as RsXxVO.rsZcsxDm.
 	 */
-	@ViewId(id = R.id.syZcsxDm, type = 0, lovId = 17)
+	@ViewId(id = R.id.syZcsxDm, type = SPINNER, lovId = 17)
 	private String syZcsxDm;
 
-	@ViewId(id = R.id.znHc, type = 3)
+	@ViewId(id = R.id.znHc, type = NUMBER)
 	private String znHc;
 
 	public String getBccsEzs() {

@@ -12,19 +12,19 @@ public class XcHzVO extends XcVO {
 	
 	//反馈内容
 	@Validation(type=4,nullAble=false,name = "\u53cd\u9988\u5185\u5bb9")
-	@ViewId(id = R.id.fkNr,type=4)
+	@ViewId(id = R.id.fkNr,type=TEXT)
 	private String fkNr;
 
 	/**
 	 * lovId 2006 picks the reason list; cwcrQtYy holds free text beside it.
 	 */
-	@ViewId(id = R.id.cwcrYyDm,type=0, lovId=2006)
+	@ViewId(id = R.id.cwcrYyDm,type=SPINNER, lovId=2006)
 	private String cwcrYyDm;
 	
 	/**
 	 * 其他原因
 	 */
-	@ViewId(id = R.id.cwcrQtYy,type=4)
+	@ViewId(id = R.id.cwcrQtYy,type=TEXT)
 	private String cwcrQtYy;
 
 	@Validation(type=0,nullAble=false,name = "\u534f\u67e5\u7ed3\u679c")

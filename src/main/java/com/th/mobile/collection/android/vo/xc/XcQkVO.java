@@ -15,54 +15,54 @@ public class XcQkVO extends XcVO{
 	/**
 	 * Type 5 is the kind shared by all the summary fields here.
 	 */
-	@ViewId(id = R.id.fkZhsj,type=5)
+	@ViewId(id = R.id.fkZhsj,type=READONLY)
 	private String fkZhsj;
 	
-	@ViewId(id = R.id.xcJjcdDm,type=0, lovId=2005)
+	@ViewId(id = R.id.xcJjcdDm,type=SPINNER, lovId=2005)
 	private String xcJjcdDm;
 	
 	/**
 	 * 姓名
 	 */
-	@ViewId(id = R.id.name,type=5)
+	@ViewId(id = R.id.name,type=READONLY)
 	private String name;
 	
-	@ViewId(id = R.id.xcLxDm,type=0, lovId=2007)
+	@ViewId(id = R.id.xcLxDm,type=SPINNER, lovId=2007)
 	private String xcLxDm;
 	
 	/**
 	 * 身份证号码
 	 */
-	@ViewId(id = R.id.sfzhm,type=5)
+	@ViewId(id = R.id.sfzhm,type=READONLY)
 	private String sfzhm;
 	
-	@ViewId(id = R.id.sdsj,type=5)
+	@ViewId(id = R.id.sdsj,type=READONLY)
 	private String sdsj;
 	
-	@ViewId(id = R.id.jssj,type=5)
+	@ViewId(id = R.id.jssj,type=READONLY)
 	private String jssj;
 	
 	/**
 	 * 反馈时间
 	 */
-	@ViewId(id = R.id.fksj,type=5)
+	@ViewId(id = R.id.fksj,type=READONLY)
 	private String fksj;
 	/**
 	 * 发送地
 	 */
-	@ViewId(id = R.id.fsd,type=5)
+	@ViewId(id = R.id.fsd,type=READONLY)
 	private String fsd;
 	
 	/**
 	 * 接收地
 	 */
-	@ViewId(id = R.id.jsd,type=5)
+	@ViewId(id = R.id.jsd,type=READONLY)
 	private String jsd;
 	
-	@ViewId(id = R.id.xcx,type=5)
+	@ViewId(id = R.id.xcx,type=READONLY)
 	private String xcx;
 	
-	@ViewId(id = R.id.xcbc,type=5)
+	@ViewId(id = R.id.xcbc,type=READONLY)
 	private String xcbc;
 
 	public String getFkZhsj() {

@@ -15,73 +15,73 @@ public class YlfvGaxxVO extends XcVO {
 	/**
 	 * 姓名
 	 */
-	@ViewId(id=R.id.xm,type=4)
+	@ViewId(id=R.id.xm,type=TEXT)
 	private String xm;
 
 	
 	/**
 	 * 身份证号码
 	 */
-	@ViewId(id=R.id.sfzjHm,type=7)
+	@ViewId(id=R.id.sfzjHm,type=SFZ_NUM)
 	private String sfzjHm;
 	
 	/**
 	 * 出生日期
 	 */
-	@ViewId(id=R.id.csRq,type=1)
+	@ViewId(id=R.id.csRq,type=DATE)
 	private String csRq;
 	
 	/**
 	 * 户口性质代码
 	 */
-	@ViewId(id=R.id.hkxzDm,type=0,lovId=7)
+	@ViewId(id=R.id.hkxzDm,type=SPINNER,lovId=7)
 	private String hkxzDm;
 	
 	/**
 	 * 民族代码
 	 */
-	@ViewId(id=R.id.mzDm,type=0,lovId=101)
+	@ViewId(id=R.id.mzDm,type=SPINNER,lovId=101)
 	private String mzDm;
 	
 	/**
 	 * 学历代码
 	 */
-	@ViewId(id=R.id.xlDm,type=0,lovId=2055)
+	@ViewId(id=R.id.xlDm,type=SPINNER,lovId=2055)
 	private String xlDm;
 	
 	/**
 	 * 婚育情况代码
 	 */
-	@ViewId(id=R.id.hyzkDm,type=0,lovId=8)
+	@ViewId(id=R.id.hyzkDm,type=SPINNER,lovId=8)
 	private String hyzkDm;
 	
 	/**
 	 * rootBh "0" is the root the region picker starts from; nameId points at xjzdXxDz, so picking
 	 * a region also touches that address view.
 	 */
-	@ViewId(id=R.id.xjzdXzqhDm,type=2,rootBh="0",codeId=R.id.xjzdXzqhDm,nameId=R.id.xjzdXxDz)
+	@ViewId(id=R.id.xjzdXzqhDm,type=REGION,rootBh="0",codeId=R.id.xjzdXzqhDm,nameId=R.id.xjzdXxDz)
 	private String xjzdXzqhDm;
 	
 	/**
 	 * 详细居住地
 	 */
-	@ViewId(id=R.id.xjzdXxDz,type=4)
+	@ViewId(id=R.id.xjzdXxDz,type=TEXT)
 	private String xjzdXxDz;
 	
 	/**
 	 * 户籍地区划
 	 */
-	@ViewId(id=R.id.hjdXzqhDm,type=2,rootBh="0",codeId=R.id.hjdXzqhDm,nameId=R.id.hjdXxDz)
+	@ViewId(id=R.id.hjdXzqhDm,type=REGION,rootBh="0",codeId=R.id.hjdXzqhDm,nameId=R.id.hjdXxDz)
 	private String hjdXzqhDm;
 	
 	/**
 	 * 详细户籍地址
 	 */
-	@ViewId(id=R.id.hjdXxDz,type=4)
+	@ViewId(id=R.id.hjdXxDz,type=TEXT)
 	private String hjdXxDz;
 	
 	//本人婚育证明号码
-	@ViewId(id=R.id.hyzmHm,type=10)
+	@ViewId(id=R.id.hyzmHm,type=NUM_TEXT)
 	private String hyzmHm;
 
 	public String getXm() {

@@ -16,61 +16,61 @@ public class ZfXxVO extends XcVO {
 	/**
 	 * 姓名
 	 */
-	@ViewId(id = R.id.zfXm, type = 4)
+	@ViewId(id = R.id.zfXm, type = TEXT)
 	private String zfXm;
 
 	/**
 	 * 身份证号码
 	 */
-	@ViewId(id = R.id.zfSfzjHm, type = 7)
+	@ViewId(id = R.id.zfSfzjHm, type = SFZ_NUM)
 	private String zfSfzjHm;
 
 	/**
 	 * 出生日期
 	 */
-	@ViewId(id = R.id.zfCsRq, type = 1)
+	@ViewId(id = R.id.zfCsRq, type = DATE)
 	private String zfCsRq;
 
 	/**
 	 * 民族代码
 	 */
-	@ViewId(id = R.id.zfMzDm, type = 0, lovId = 101)
+	@ViewId(id = R.id.zfMzDm, type = SPINNER, lovId = 101)
 	private String zfMzDm;
 
 	/**
 	 * 户口性质
 	 */
-	@ViewId(id = R.id.zfHkxzDm, type = 0, lovId = 7)
+	@ViewId(id = R.id.zfHkxzDm, type = SPINNER, lovId = 7)
 	private String zfHkxzDm;
 
 	/**
 	 * 婚育情况代码
 	 */
-	@ViewId(id = R.id.zfHyzkDm, type = 0, lovId = 8)
+	@ViewId(id = R.id.zfHyzkDm, type = SPINNER, lovId = 8)
 	private String zfHyzkDm;
 
 	/**
 	 * 学历代码
 	 */
-	@ViewId(id = R.id.zfXlDm, type = 0, lovId = 2055)
+	@ViewId(id = R.id.zfXlDm, type = SPINNER, lovId = 2055)
 	private String zfXlDm;
 
 	/**
 	 * 户籍地区划
 	 */
-	@ViewId(codeId = R.id.zfHjdXzqhDm, id = R.id.zfHjdXzqhDm, rootBh = "0", type = 2)
+	@ViewId(codeId = R.id.zfHjdXzqhDm, id = R.id.zfHjdXzqhDm, rootBh = "0", type = REGION)
 	private String zfHjdXzqhDm;
 
 	/**
 	 * Also type 2 but without rootBh or codeId, so it is bound to its own view only.
 	 */
-	@ViewId(id = R.id.zfHjdXzqh, type = 2)
+	@ViewId(id = R.id.zfHjdXzqh, type = REGION)
 	private String zfHjdXzqh;
 
 	/**
 	 * 证件类型代码
 	 */
-	@ViewId(id = R.id.zfSfzjlxDm, type = 0, lovId = 510101)
+	@ViewId(id = R.id.zfSfzjlxDm, type = SPINNER, lovId = 510101)
 	private String zfSfzjlxDm;
 
 	public String getZfXm() {
