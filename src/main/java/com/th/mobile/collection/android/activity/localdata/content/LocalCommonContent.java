@@ -126,42 +126,29 @@ public abstract class LocalCommonContent extends AbstractContent implements View
 			public void onItemClick(AdapterView<?> parent, View view, int location, long id) {
 				Item curItem = dataList.get(location);
 				if(curItem.getName().equals("删除")) {//删除
-					try {
-						// The server delete runs on its own thread; the local row is deleted only
-						// after it succeeds, so the two copies stay the same.
-						new Thread(new Runnable() {
-							@Override
-							public void run() {
-								try {
-									MobileService service = ServiceFactory.getService(MobileService.class);
-									if (!service.deleteCommitedByUuid(localPeople.getUuid()).isSuccess()) {
-										throw new Exception("删除失败");
-									}
-									dao.deleteByUuid(localPeople.getUuid());
-									activity.runOnUiThread(new Runnable() {
-										@Override
-										public void run() {
-											reloadData();
-										}
-									});
-								} catch (Exception e) {
-									Debug.e(e);
-									activity.runOnUiThread(new Runnable() {
-										@Override
-										public void run() {
-											activity.toast("删除失败");
-										}
-									});
+					// The server delete runs on its own thread; the local row is deleted and the list
+					// reloaded only after it succeeds, so the two copies stay the same.
+					new Thread(new Runnable() {
+						@Override
+						public void run() {
+							try {
+								MobileService service = ServiceFactory.getService(MobileService.class);
+								if (!service.deleteCommitedByUuid(localPeople.getUuid()).isSuccess()) {
+									throw new Exception("删除失败");
 								}
+								dao.deleteByUuid(localPeople.getUuid());
+								activity.runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										reloadData();
+									}
+								});
+							} catch (Exception e) {
+								Debug.e(e);
+								activity.toast("删除失败");
 							}
-						}).start();
-						
-					} catch (Exception e) {
-						activity.toast("删除失败");
-						Debug.e(e);
-					}
-					// Reloads at once; the delete thread reloads again once the server has withdrawn the record.
-					reloadData();
+						}
+					}).start();
 				}
 				
 				dialog.dismiss();
