@@ -67,14 +67,14 @@ public class ReportByjyTbAdapter extends SpecificAdapter<VO> {
 		// If the item is null, nothing is rebound, so a recycled row keeps the previous row's
 		// text.
 		if(vo != null){
-			holder.accept.setText(new StringBuilder().append(vo.getEffectAccept()).toString());
-			holder.effectAccept.setText(new StringBuilder().append(vo.getAccept()).toString());
-			holder.bulletin.setText(new StringBuilder().append(vo.getReceive()).toString());
-			holder.receive.setText(new StringBuilder().append(vo.getBulletin()).toString());
+			holder.accept.setText(new StringBuilder().append(vo.getAccept()).toString());
+			holder.effectAccept.setText(new StringBuilder().append(vo.getEffectAccept()).toString());
+			holder.bulletin.setText(new StringBuilder().append(vo.getBulletin()).toString());
+			holder.receive.setText(new StringBuilder().append(vo.getReceive()).toString());
 			// The rates arrive as fractions. For example, 0.25 becomes 25.0, goes through
 			// convertTopoint, and then gets "%" appended.
-			holder.rate1.setText(new StringBuilder().append(StringUtil.convertTopoint(vo.getRate2()*100)).append("%").toString());
-			holder.rate2.setText(new StringBuilder().append(StringUtil.convertTopoint(vo.getRate1()*100)).append("%").toString());
+			holder.rate1.setText(new StringBuilder().append(StringUtil.convertTopoint(vo.getRate1()*100)).append("%").toString());
+			holder.rate2.setText(new StringBuilder().append(StringUtil.convertTopoint(vo.getRate2()*100)).append("%").toString());
 			holder.inTime.setText(new StringBuilder().append(vo.getInTime()).toString());
 			holder.inTimeRate.setText(new StringBuilder().append(StringUtil.convertTopoint(vo.getInTimeRate()*100)).append("%").toString());
 			holder.over.setText(new StringBuilder().append(vo.getOver()).toString());

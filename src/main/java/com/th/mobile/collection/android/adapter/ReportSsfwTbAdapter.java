@@ -54,17 +54,17 @@ public class ReportSsfwTbAdapter extends SpecificAdapter<VO> {
 
 		// A null item skips binding, so recycled rows keep their old text.
 		if (vo != null) {
-			holder.accept.setText(vo.getEffectAccept() + "");
-			holder.effectAccept.setText(vo.getAccept() + "");
-			holder.bulletin.setText(vo.getReceive() + "");
-			holder.receive.setText(vo.getBulletin() + "");
+			holder.accept.setText(vo.getAccept() + "");
+			holder.effectAccept.setText(vo.getEffectAccept() + "");
+			holder.bulletin.setText(vo.getBulletin() + "");
+			holder.receive.setText(vo.getReceive() + "");
 			// The rate is stored as a fraction and scaled to a percent before formatting. For
 			// example, 0.25 becomes 25, which is formatted and shown with a "%" suffix.
 			holder.rate1.setText(StringUtil
-					.convertTopoint(vo.getRate2() * 100f)
+					.convertTopoint(vo.getRate1() * 100f)
 					+ "%");
 			holder.rate2.setText(StringUtil
-					.convertTopoint(vo.getRate1() * 100f)
+					.convertTopoint(vo.getRate2() * 100f)
 					+ "%");
 			holder.over.setText(vo.getOver() + "");
 			holder.regionName.setText(vo.getRegionName());

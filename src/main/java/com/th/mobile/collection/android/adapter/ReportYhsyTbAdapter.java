@@ -57,17 +57,17 @@ public class ReportYhsyTbAdapter extends SpecificAdapter<VO> {
 
 		// A null item leaves the recycled row's earlier values in place.
 		if (vo != null) {
-			holder.accept.setText(vo.getEffectAccept() + "");
-			holder.effectAccept.setText(vo.getAccept() + "");
-			holder.bulletin.setText(vo.getReceive() + "");
-			holder.receive.setText(vo.getBulletin() + "");
+			holder.accept.setText(vo.getAccept() + "");
+			holder.effectAccept.setText(vo.getEffectAccept() + "");
+			holder.bulletin.setText(vo.getBulletin() + "");
+			holder.receive.setText(vo.getReceive() + "");
 			// The fraction is scaled by 100 before formatting. For example, 0.125 becomes 12.5,
 			// then "%" is appended.
 			holder.rate1.setText(StringUtil
-					.convertTopoint(vo.getRate2() * 100f)
+					.convertTopoint(vo.getRate1() * 100f)
 					+ "%");
 			holder.rate2.setText(StringUtil
-					.convertTopoint(vo.getRate1() * 100f)
+					.convertTopoint(vo.getRate2() * 100f)
 					+ "%");
 			holder.inTime.setText(vo.getInTime() + "");
 			// Uses the same percent scaling as the other two rates.

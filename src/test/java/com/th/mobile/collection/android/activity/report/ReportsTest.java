@@ -179,6 +179,20 @@ public class ReportsTest {
 	}
 
 	@Test
+	public void theBulletinReportsShowEachCountAndRateUnderItsOwnLabel() throws Exception {
+		String[][] reports = {
+				{ "流入一孩生育服务通报", "通报数 3 已接收 2 已接受 2 接受率 66.67% 有效接受 1 有效接受率 50.00% " },
+				{ "流出避孕节育通报", "通报数 2 已接收 2 已接受 2 接受率 100.00% 有效接受 1 有效接受率 50.00% " },
+				{ "流出手术服务通报", "通报数 3 已接收 2 已接受 2 接受率 66.67% 有效接受 1 有效接受率 50.00% " } };
+		for (int i = 0; i < reports.length; i++) {
+			ReportDetails d = open("86000000000011" + i, reports[i][0]);
+			String row = rows(d, "锦江区")[0];
+			assertTrue(row, row.contains(reports[i][1]));
+			d.finish();
+		}
+	}
+
+	@Test
 	public void theDialogRefusesReversedDatesAndDatesWithNothingSayNoData() throws Exception {
 		ReportDetails d = open("860000000000105", "流入一孩生育服务通报");
 		assertTrue(rows(d, "锦江区")[0].contains("通报数 3 "));
