@@ -51,6 +51,7 @@ public class QueryLocalPersonTask extends BaseTask<Void, Void, Integer> {
 
 	@Override
 	public void doResult(Integer result) throws Exception {
+		activity.dismissProgress();
 		if (result == 1) {
 			activity.skip(WisDetail.class);
 		} else {
